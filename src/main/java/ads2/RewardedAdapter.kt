@@ -1,0 +1,19 @@
+package ads2
+
+import adapters.RewardedAdProvider
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import callbacks.AdCallback
+import kotlinx.coroutines.launch
+
+class RewardedAdapter(val adUnitId: String?) : RewardedAdProvider {
+    /**
+     * Returns at once, and the outcome arrives later through the callback. The load is cancelled
+     * if the activity's lifecycle ends first.
+     */
+    override fun load(activity: Activity, callback: AdCallback): RewardedAdProvider {
+        (activity as AppCompatActivity).lifecycleScope.launch(block = RewardedLoadCoroutine(this, activity, callback))
+        return this
+    }
+}

@@ -1,0 +1,42 @@
+package ads2
+
+import ads.RewardedLoadCallback
+import android.app.Activity
+import callbacks.AdCallback
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import outcome.Failure
+import outcome.Success
+import kotlin.coroutines.resume
+
+// Loads the rewarded ad, then reports the outcome to the callback.
+class RewardedLoadCoroutine(val adapter: RewardedAdapter, val activity: Activity, val callback: AdCallback) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adapter2 = adapter
+        // Here Failure carries a plain String reason, not a LoadError. The cast below relies on
+        // every resume of this continuation following that.
+        val result = suspendCancellableCoroutine<Any?> { coroutineContinuation ->
+            val adUnitId = adapter2.adUnitId
+            if (adUnitId != null)
+                RewardedAd.load(activity, adUnitId, AdManagerAdRequest.Builder().build(), RewardedLoadCallback(coroutineContinuation, 1))
+            else
+                coroutineContinuation.resume(Failure("adUnit null"))
+        }
+        val value = result
+        val adapter = adapter2
+        when (value) {
+            is Success<*> -> {
+                // Only the adapter is reported on success; this coroutine does not keep the ad
+                // inside Success.
+                callback.onRewardedLoaded(adapter)
+            }
+
+            is Failure<*> -> {
+                val reason = value.value as String
+                callback.onRewardedFailed(reason)
+            }
+        }
+    }
+}

@@ -1,0 +1,484 @@
+package app.ads
+
+import E.J_2
+import Z5.T_2
+import Z5.k_2
+import Z5.l_2
+import a1.t_2
+import android.content.Context
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import callback.InterstitialCallback
+import callback.LoadedAd
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.gms.internal.play_billing.zzfb
+import com.google.android.gms.internal.play_billing.zzff
+import com.google.android.gms.internal.play_billing.zzfm
+import com.google.android.gms.internal.play_billing.zzfz
+import i5.L_2
+import j.w_2
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.lang.reflect.Type
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+import listener.OpenAdLoadListener
+import app.ads3.LifecycleObserver
+import org.json.JSONException
+import org.json.JSONObject
+import s6.N_2
+import s6.W_2
+import s6.u_2
+import x.r_2
+
+/**
+ * Each constructor fills the two slots delegate and value with different types, and each method
+ * casts them back, so call a method only on an instance built for it.
+ */
+open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, InterstitialCallback {
+    @JvmField
+    var delegate: Any? = null
+
+    @JvmField
+    var value: Any? = null
+
+    constructor()
+    constructor(value: Any?, delegate: Any?) {
+        this.value = value
+        this.delegate = delegate
+    }
+    /**
+     * Any failure while setting up the transport is caught and recorded in its flag b, so this
+     * constructor never throws.
+     */
+    constructor(context: Context, billingInfo: zzfm?) {
+        val transport = J_2(6)
+        try {
+            t_2.b(context)
+            transport.c = t_2.a().c(Y0.a_2.e).a("PLAY_BILLING_LIBRARY", X0.c("proto"), r_2.b)
+        } catch (e: Throwable) {
+            transport.b = true
+        }
+        this.delegate = transport
+        this.value = billingInfo
+    }
+    constructor(call: s6.c, callback: s6.f) {
+        this.delegate = call
+        this.value = callback
+    }
+    constructor(delegate: Any?) {
+        this.delegate = delegate
+    }
+
+    /**
+     * Double-checked locking, so the file is resolved once even when several threads call this at
+     * the same time.
+     */
+    fun getInstallationFile(): File {
+        if (this.value as File? == null) {
+            synchronized(this) {
+                if (this.value as File? == null) {
+                    val app = this.delegate as r1.h_2
+                    app.b()
+                    val filesDir = app.a.filesDir
+                    val str = "PersistedInstallation." + (delegate as r1.h_2).e() + ".json"
+                    value = File(filesDir, str)
+                }
+            }
+        }
+        return this.value as File
+    }
+
+    /**
+     * The first lookup takes no lock. A miss is checked again under the map's lock, so two threads
+     * never store different ids for one key.
+     */
+    fun getOrComputeId(kClass: k4.d_2): Int {
+        val ids = value as ConcurrentHashMap<String, Int>
+        val key = kClass.o()!!
+        val compute = C4.d_2(this, 29)
+        val cached = ids[key]
+        if (cached == null) {
+            // Compute under the map's lock so that each key gets a single id
+            synchronized(ids) {
+                return ids[key] ?: (compute.invoke(key) as Int).also { ids.putIfAbsent(key, it) }
+            }
+        }
+        return cached
+    }
+
+    /**
+     * The JSON is written to a temp file in the same directory and then renamed over the real
+     * file, so a reader never sees a half-written file. JSON and IO errors are swallowed, and a
+     * failed write leaves the previous file in place.
+     */
+    fun writePersistedInstallation(appLovinAdListener: t2.a_2): Unit {
+        try {
+            val `object` = JSONObject()
+            `object`.put("Fid", appLovinAdListener.a)
+            `object`.put("Status", w_2.c(appLovinAdListener.b))
+            `object`.put("AuthToken", appLovinAdListener.c)
+            `object`.put("RefreshToken", appLovinAdListener.d)
+            `object`.put("TokenCreationEpochInSecs", appLovinAdListener.f)
+            `object`.put("ExpiresInSecs", appLovinAdListener.e)
+            `object`.put("FisError", appLovinAdListener.g)
+            val app = this.delegate as r1.h_2
+            app.b()
+            val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
+            val tmpFile = FileOutputStream(file)
+            tmpFile.write(`object`.toString().toByteArray(Charsets.UTF_8))
+            tmpFile.close()
+            if (!file.renameTo(getInstallationFile())) {
+                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            }
+        } catch (e: JSONException) {
+        } catch (e: IOException) {
+        }
+    }
+
+    /**
+     * delegate is the tail and value is the head. Both are null or both are set, which is why a
+     * head without a tail is rejected.
+     */
+    fun enqueue(node: q6.i_2) {
+        synchronized(this) {
+            val tail = delegate as q6.i_2?
+            if (tail != null) {
+                tail.c = node
+                delegate = node
+            } else {
+                if (value as q6.i_2? != null) {
+                    throw IllegalStateException("Head present, but no tail")
+                }
+                delegate = node
+                value = node
+            }
+            (this as Object).notifyAll()
+        }
+    }
+
+    fun poll(): q6.i_2? {
+        synchronized(this) {
+            val tmpValue = value as q6.i_2?
+            if (tmpValue != null) {
+                val tmpNext = tmpValue.c
+                value = tmpNext
+                // Taking the last node also clears the tail, so the queue is fully empty again.
+                if (tmpNext == null) {
+                    delegate = null
+                }
+            }
+            return tmpValue
+        }
+    }
+
+    /**
+     * Waits at most one second and only once. It returns null on timeout, on a spurious wakeup, or
+     * if another thread took the node first.
+     */
+    @Throws(InterruptedException::class)
+    fun takeOrWait(): q6.i_2? {
+        synchronized(this) {
+            if (this.value == null) {
+                (this as Object).wait(1000)
+            }
+            return poll()
+        }
+    }
+
+    fun readPersistedInstallation(): t2.a_2 {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        val tmp = ByteArray(16384)
+        // A missing or unparseable file gives an empty object, so every field falls back to its
+        // default below, including status index 0.
+        val obj: JSONObject = try {
+            FileInputStream(getInstallationFile()).use { tmpFile ->
+                while (true) {
+                    val read: Int = tmpFile.read(tmp, 0, 16384)
+                    if (read < 0) {
+                        break
+                    }
+                    byteArrayOutputStream.write(tmp, 0, read)
+                }
+                JSONObject(byteArrayOutputStream.toString())
+            }
+        } catch (e: IOException) {
+            JSONObject()
+        } catch (e: JSONException) {
+            JSONObject()
+        }
+        val fid = obj.optString("Fid", null)
+        val statusIndex = obj.optInt("Status", 0)
+        val authToken = obj.optString("AuthToken", null)
+        val refreshToken = obj.optString("RefreshToken", null)
+        val tokenCreationEpochInSecs = obj.optLong("TokenCreationEpochInSecs", 0L)
+        val expiresInSecs = obj.optLong("ExpiresInSecs", 0L)
+        val fisError = obj.optString("FisError", null)
+        // An index outside the array returned by w_2.d(5) throws here.
+        val status = w_2.d(5)[statusIndex]
+        if (status == 0) {
+            throw NullPointerException("Null registrationStatus")
+        }
+        val missing = if (status == 0) " registrationStatus" else ""
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + missing)
+        }
+        return t2.a_2(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError)
+    }
+
+    /**
+     * The lock is released before its channel is closed. Failures are only logged.
+     */
+    fun releaseProcessLock() {
+        try {
+            (this.delegate as FileLock).release()
+            (this.value as FileChannel).close()
+        } catch (e: IOException) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
+        }
+    }
+
+    override fun getRoot(): View {
+        return this.value as FrameLayout
+    }
+
+    override fun c(): Type? {
+        return this.value as Type?
+    }
+
+    /**
+     * Logging never throws to the caller. The billing info is attached only when it was supplied.
+     */
+    fun logBillingEvent(event: zzff) {
+        try {
+            val builder = zzfz.zzv()
+            val info = this.value as zzfm?
+            if (info != null) {
+                builder.zzk(info)
+            }
+            builder.zzj(event)
+            val transport = this.delegate as J_2
+            val build = builder.zzc() as zzfz
+            transport.n(build)
+        } catch (e: Throwable) {
+            zzb.zzj("BillingLogger", "Unable to log.")
+        }
+    }
+    fun logPurchaseEvent(event: zzfb) {
+        try {
+            val builder = zzfz.zzv()
+            val info = this.value as zzfm?
+            if (info != null) {
+                builder.zzk(info)
+            }
+            builder.zzi(event)
+            val transport = this.delegate as J_2
+            val build = builder.zzc() as zzfz
+            transport.n(build)
+        } catch (e: Throwable) {
+            zzb.zzj("BillingLogger", "Unable to log.")
+        }
+    }
+
+    override fun onResponse(call: k_2, response: T_2) {
+        val tmpCallback = this.value as s6.f
+        val tmpCall = this.delegate as u_2
+        // If converting the response fails, only onFailure runs and then the method returns, so
+        // the callback never gets both calls. Exceptions from the callback are reported and
+        // printed, never rethrown.
+        val result = try {
+            tmpCall.c(response)
+        } catch (ex: Throwable) {
+            W_2.o(ex)
+            try {
+                tmpCallback.onFailure(tmpCall, ex)
+            } catch (ex2: Throwable) {
+                W_2.o(ex2)
+                ex2.printStackTrace()
+            }
+            return
+        }
+        try {
+            tmpCallback.onResponse(tmpCall, result)
+        } catch (ex: Throwable) {
+            W_2.o(ex)
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onFailure(call: k_2, failure: IOException) {
+        try {
+            (this.value as s6.f).onFailure(this.delegate as u_2, failure)
+        } catch (ex: Throwable) {
+            W_2.o(ex)
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * The callback is handed to executor b, so it runs there rather than on the calling thread.
+     */
+    override fun onResponse(call: s6.c?, response: N_2?) {
+        val thread = (this.delegate as s6.l_2).b
+        val listener = B2.j_2(this, this.value as s6.f, 21, response)
+        thread.execute(listener)
+    }
+
+    override fun onFailure(call: s6.c?, failure: Throwable?) {
+        val thread = (this.delegate as s6.l_2).b
+        thread.execute(B2.j_2(this, this.value as s6.f, 22, failure))
+    }
+
+    override fun a(call: u_2): Any {
+        val executor = this.delegate as Executor?
+        return (if (executor != null) s6.l_2(executor, call) else call)
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        androidx.fragment.app.a_2.v("onAdLoadFailed applovin: ", error.message, ConfigState.TAG)
+        val callActivity = delegate as OpenAdLoadListener
+        // The MaxError message is wrapped in a NullPointerException because that is the type this
+        // listener method takes.
+        callActivity.onAdFailedToLoaded(NullPointerException(error.message))
+    }
+
+    override fun onAdLoaded(ad: MaxAd) {
+        val observer = this.value as ConfigState
+        // The listener is notified only while onOpenAdLoaded is set.
+        if (observer.onOpenAdLoaded != null) {
+            val appOpenAd = this.delegate as OpenAdLoadListener
+            appOpenAd.onOpenAdLoaded(observer)
+        }
+        // The load time is recorded after the listener has run.
+        observer.loadingTime = Date().time
+        Log.d(ConfigState.TAG, "onAdLoaded: ${ad.adUnitId}")
+        androidx.fragment.app.a_2.v("onAdLoaded: ", ad.networkName, "TAG")
+    }
+
+    override fun onOpenAdLoaded(ad: LoadedAd?) {
+       val lifecycle = (this.value as LifecycleObserver)
+       val callActivity = delegate as InterstitialCallback?
+       lifecycle.onOpenAdLoaded.put("open_ads", ad)
+       Log.d(LifecycleObserver.TAG, "onAdLoaded: open_ads")
+       callActivity?.onOpenAdLoaded(ad)
+    }
+
+    override fun onAdFailedToLoad(error: NullPointerException) {
+       androidx.fragment.app.a_2.v("onAdFailedToLoaded: ", error.message, LifecycleObserver.TAG)
+       val callActivity = delegate as InterstitialCallback?
+       callActivity?.onAdFailedToLoad(error)
+    }
+
+    companion object {
+        // Writes each string as a quoted JSON string and keeps its encoded bytes
+        @JvmStatic
+        fun fromStrings(vararg strings: String): AdLoaderAdapter {
+            try {
+                val byteStrings = arrayOfNulls<n6.j_2>(strings.size)
+                val buffer = n6.g()
+                for (index in strings.indices) {
+                    val string = strings[index]
+                    val replacements = u.a_2.g_3
+                    // 34 is the code of '"', which opens and closes each quoted string.
+                    buffer.y(34)
+                    val length = string.length
+                    var last = 0
+                    for (i in 0 until length) {
+                        val ch = string[i]
+                        val replacement: String
+                        if (ch < '\u0080') {
+                            replacement = replacements[ch.code] ?: continue
+                        } else if (ch == '\u2028') {
+                            replacement = "\\u2028"
+                        } else {
+                            if (ch != '\u2029') {
+                                continue
+                            }
+                            replacement = "\\u2029"
+                        }
+                        if (last < i) {
+                            buffer.E(last, i, string)
+                        }
+                        buffer.F(replacement)
+                        last = i + 1
+                    }
+                    if (last < length) {
+                        buffer.E(last, length, string)
+                    }
+                    buffer.y(34)
+                    buffer.readByte()
+                    byteStrings[index] = buffer.s(buffer.c)
+                }
+                // The array is copied, so later changes to the caller's array don't reach the
+                // returned instance.
+                val stringsCopy = strings.clone()
+                n6.x_2.f
+                return AdLoaderAdapter(stringsCopy, h6.l_2.T(byteStrings))
+            } catch (e: IOException) {
+                throw AssertionError(e)
+            }
+        }
+        @JvmStatic
+        fun fromAttributes(attributes: List<Any?>): L_2 {
+            // Every empty list shares the single instance L_2.d.
+            return if (attributes.isEmpty()) L_2.d else L_2(attributes)
+
+        }
+        /**
+         * lock() blocks until no other process holds the file. An OverlappingFileLockException
+         * means this process already holds it. On any failure, whatever was opened is released and
+         * closed, and null is returned.
+         */
+        @JvmStatic
+        fun tryAcquireProcessLock(context: Context): AdLoaderAdapter? {
+
+            var lockFileWriteChannel: FileChannel? = null
+            var fileLock: FileLock? = null
+            try {
+                lockFileWriteChannel = RandomAccessFile(File(context.filesDir, "generatefid.lock"), "rw").channel
+                fileLock = lockFileWriteChannel.lock()
+                return AdLoaderAdapter(lockFileWriteChannel, fileLock)
+            } catch (e: IOException) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            } catch (e: Error) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            } catch (e: OverlappingFileLockException) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            }
+            try {
+                fileLock?.release()
+            } catch (ignored: IOException) {
+            }
+            try {
+                lockFileWriteChannel?.close()
+            } catch (ignored: IOException) {
+            }
+            return null
+        }
+    }
+}

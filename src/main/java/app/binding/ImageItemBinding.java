@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ImageItemBinding implements ViewBinding {
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView imageView;
+
+  /**
+   * variant goes last in the argument list. No value is rejected, and every value gives the same
+   * root.
+   */
+  public ImageItemBinding(ConstraintLayout rootView, ImageView imageView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.imageView = imageView;
+  }
+
+  @Override
+  public final View getRoot() {
+    // every layout variant shares the same root
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+}

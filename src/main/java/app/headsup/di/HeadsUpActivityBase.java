@@ -1,0 +1,39 @@
+package app.headsup.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.ui.BaseActivity;
+import com.example.appgame.headsup.HeadsUpActivity;
+
+public abstract class HeadsUpActivityBase extends BaseActivity implements O3.b_2 {
+    /**
+     * Double-checked locking: the volatile field plus this lock ensure only one component manager
+     * is ever created, even when a() is called from several threads.
+     */
+    public final Object componentLock = new Object();
+    public volatile M3.b_2 componentManager;
+    public boolean injected = false;
+
+    public HeadsUpActivityBase() {
+        // Index 0 selects the HeadsUp branch of ActivityInjector. The cast means construction
+        // throws unless this instance is a HeadsUpActivity.
+        addOnContextAvailableListener(new ActivityInjector((HeadsUpActivity) this, 0));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return L3.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new M3.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+}

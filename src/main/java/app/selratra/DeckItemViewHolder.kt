@@ -1,0 +1,12 @@
+package app.selratra
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.firebase.messaging.s_2
+
+/**
+ * The root c_3 must be a ConstraintLayout.
+ */
+class DeckItemViewHolder(
+    val adapter: DeckListAdapter,
+    val binding: s_2,
+) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.c_3 as ConstraintLayout)

@@ -1,0 +1,13 @@
+package app.selratra
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.s_2
+
+/**
+ * Keeps its adapter so binding can compare against selectedPosition.
+ */
+class LanguageViewHolder(
+    val adapter: LanguageAdapter,
+    val binding: s_2
+) : RecyclerView.ViewHolder(binding.c_3 as ConstraintLayout)

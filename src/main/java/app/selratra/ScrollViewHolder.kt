@@ -1,0 +1,16 @@
+package app.selratra
+
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ScrollContentBinding
+
+class ScrollViewHolder(
+    val adapter: HomeAdapter,
+    val item: ScrollContentBinding
+) : RecyclerView.ViewHolder(item.rootView as NestedScrollView) {
+
+    /**
+     * Scroll content is built on first access, not when the holder is created.
+     */
+    val lazyContent = lazy(DeckCallback(adapter, 2))
+}

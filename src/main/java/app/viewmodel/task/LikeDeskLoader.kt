@@ -1,0 +1,16 @@
+package app.viewmodel.task
+
+import com.example.appgame.viewmodel.DetailViewModel
+import r1.DeskParams
+
+class LikeDeskLoader(
+    private val viewModel: DetailViewModel,
+    private val deskId: String
+) {
+
+    suspend fun load() {
+        // DeskParams.current() is read once, when collection starts, and is not re-read for later
+        // emissions.
+        viewModel.deskApi.getLikeDesk(deskId, DeskParams.current()).collect(DeskLikeStatusCollector)
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewmodel.task
+
+import A0.DeskItemBinding
+import A0.DownloadCallback
+import Z5.HttpClient
+import Z5.HttpRequest
+import Z5.RequestBuilder
+import com.example.appgame.viewmodel.DownLoadFileViewModel
+import java.io.File
+
+/**
+ * 先查本地缓存，没有再下载。
+ */
+class WordFileDownloader(
+    private val url: String,
+    private val folderPath: String,
+    private val viewModel: DownLoadFileViewModel
+) {
+
+    suspend fun download() {
+        val callback = DownloadCallback(url, DeskItemBinding(viewModel, 10))
+        val jsonVersion = "$folderPath/word.json"
+        val cacheFile = File(jsonVersion)
+        // An existing word.json counts as done and is posted as success. Its contents are not
+        // checked.
+        if (cacheFile.exists()) {
+            viewModel.result.post((Pair(true, "$folderPath/word.json")))
+        } else {
+            val builder = RequestBuilder()
+            builder.url(url)
+            // On this branch nothing is posted here. Only the download callback reports the
+            // outcome.
+            HttpClient().newCall(HttpRequest(builder))
+                .enqueue(DownloadCallback(10, callback, folderPath))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.appgame.customview
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import x0.RoundOutlineProvider
+
+class RoundedImageView : AppCompatImageView {
+
+    private var isCircle: Boolean = true
+
+    fun setIsCircle(isCircle: Boolean) {
+        this.isCircle = isCircle
+        // Invalidate so onDraw runs again and re-reads isCircle.
+        invalidate()
+    }
+
+
+    constructor(context: Context, attr: AttributeSet?) : super(context, attr)
+
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (isCircle) {
+            // The outline is applied only while isCircle is true.
+            outlineProvider = RoundOutlineProvider(0)
+            clipToOutline = true
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.appgame.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CategoryCustomDesk(
+    val url: String, val folder: String,
+    val title: String, val from: Int, val to: Int
+) : Parcelable {
+
+    /**
+     * Inserts position unpadded and unchecked, so position 3 gives Image3.png.
+     */
+    fun getPathUrl(position: Int): String {
+        return "https://assets.example/HeadsUp/CustomDeck/$folder/Image$position.png"
+    }
+}

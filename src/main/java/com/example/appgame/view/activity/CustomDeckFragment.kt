@@ -1,0 +1,181 @@
+package com.example.appgame.view.activity
+
+import app.selratra.ItemImageAdapter
+import app.ads3.AdController
+import analytics.AnalyticsLogger
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import com.example.appgame.MyAppApplication
+import com.example.appgame.R
+import com.example.appgame.data.local.MyDecks
+import com.example.appgame.viewmodel.CustomViewModel
+import app.binding.SearchTabsBinding
+import decoration.SpaceItemDecoration
+import app.review.ViewUtils
+import image.ImageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import request.RequestHandle
+import ui.BaseFragment
+import ui.SearchTextWatcher
+
+class CustomDeckFragment : BaseFragment() {
+
+    private lateinit var requestManager: RequestHandle
+
+    private val viewModel: CustomViewModel by viewModels()
+
+    private var query: String? = null
+
+    /**
+     * This defaults to an empty custom deck and is replaced when MY_DECK_CUSTOM is passed.
+     */
+    var deck: MyDecks = MyDecks(isCustom = true)
+    var isVip: Boolean = false
+
+    override fun getScreenName(): String = "Custom_Deck"
+
+    override fun onResume() {
+        super.onResume()
+        if (params().isMusicEnabled() == true) {
+            MyAppApplication.backgroundMusic?.setVolume(1f, 1f)
+        } else {
+            MyAppApplication.backgroundMusic?.setVolume(0f, 0f)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MyAppApplication.backgroundMusic?.setVolume(0f, 0f)
+    }
+
+    override fun inflateBinding(): ViewBinding = SearchTabsBinding.inflate(layoutInflater)
+
+    private var adapter: ItemImageAdapter? = null
+
+    /**
+     * This removes the cached ad stored under this screen's name, the same string getScreenName
+     * returns.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val adController = AdController.getInstance(this)
+        val adCache = adController.adCache
+        adCache.ads.remove("Custom_Deck")
+    }
+
+    override fun getData() {
+        // getBooleanExtra never returns null, so isVip is set whenever an intent exists. A missing
+        // extra gives false.
+        intent?.getBooleanExtra("CUSTOM_DECK_VIP", false)?.let {
+            isVip = it
+        }
+
+        intent?.getParcelableExtra<MyDecks>("MY_DECK_CUSTOM")?.let {
+            deck = it
+        }
+        val customViewModel = viewModel
+        // The try covers only the launch of the coroutine. Exceptions thrown inside loadCustom
+        // surface on the IO dispatcher, not here.
+        try {
+            customViewModel.viewModelScope.launch(Dispatchers.IO) {
+                customViewModel.loadCustom()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    /**
+     * Result launchers are registered as property initializers because the Activity Result API
+     * requires registration before the lifecycle reaches STARTED.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+
+    }
+
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+
+        }
+
+    override fun setupViews() {
+        // The event is logged each time setupViews runs.
+        AnalyticsLogger.logEvent(this, "Custom_deck_shown", null)
+        setupBaseViews()
+
+        requestManager = com.bumptech.glide.c.u().a()
+        val customBinding = binding as SearchTabsBinding
+        customBinding.includedLayout.tvContentButton.text = getString(R.string.image_gallery)
+        customBinding.includedLayout.image.setImageResource(R.drawable.ic_color_image_none)
+
+        adapter = ItemImageAdapter(
+            onItemSelected = { item ->
+
+            },
+            onDeleteMyDeck = { deckId ->
+
+            },
+            onAddMyDeckImage = {
+
+            }
+        )
+
+        customBinding.itemList.apply {
+            adapter = this@CustomDeckFragment.adapter
+            addItemDecoration(SpaceItemDecoration(0, 0, 4, 11))
+        }
+
+        // The second argument separates the name field (0) from the info field (1).
+        customBinding.filterInput.addTextChangedListener(SearchTextWatcher(this, 0))
+        customBinding.searchInput.addTextChangedListener(SearchTextWatcher(this, 1))
+
+        val url = this.deck.url
+        ImageLoader.load(this, url, customBinding.imgDeck)
+
+        // The watchers are already attached, so filling these fields also notifies them.
+        customBinding.filterInput.setText(this.deck.name)
+        customBinding.searchInput.setText(this.deck.info)
+    }
+
+    // Highlights the action button only once name, info and image are all set
+    fun updateButtons(deck: MyDecks) {
+        val customBinding = binding as SearchTabsBinding
+        // A null or blank name or info, or a null url, counts as incomplete. An empty url string
+        // counts as set.
+        val empty = deck.info.isNullOrBlank() || deck.name.isNullOrBlank() || deck.url == null
+        if (empty) {
+            customBinding.includedLayout.image.setImageResource(R.drawable.ic_color_image_none)
+            customBinding.includedLayout.tvContentButton.setTextColor(resources.getColor(R.color.gray_5))
+        } else {
+            customBinding.includedLayout.image.setImageResource(R.drawable.ic_color_image_try)
+            customBinding.includedLayout.tvContentButton.setTextColor(resources.getColor(R.color.blue_2))
+        }
+    }
+
+    override fun setupListeners() {
+        val customBinding = binding as SearchTabsBinding
+        ViewUtils.setOnSafeClickListener(customBinding.btnBack) {
+
+        }
+
+        ViewUtils.setOnSafeClickListener(customBinding.includedLayout.tvContentButton) {
+
+        }
+
+    }
+
+    override fun observeViewModel() {
+        // Every new list resets the scroll to the first item.
+        viewModel.data.observe(this) { data: List<MyDecks> ->
+            adapter?.submitList(data)
+            (binding as SearchTabsBinding).itemList.scrollToPosition(0)
+        }
+
+    }
+}

@@ -1,0 +1,350 @@
+package com.example.appgame.view.activity
+
+import app.binding.DetailNativeAdBinding
+import app.bootstrap.BaseActivity
+import app.review.gone
+import app.review.hide
+import app.review.setOnClick
+import app.review.show
+import app.ads3.AdController
+import analytics.AnalyticsLogger
+import app.image.ImageLoader
+import app.util.MapUtils
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.example.appgame.MyAppApplication
+import com.example.appgame.R
+import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.local.ScrollBannerModel
+import com.example.appgame.viewmodel.DetailViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+
+class DetailsDeckActivity : BaseActivity() {
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+
+    @JvmField
+    var deck: MyDecks? = null
+    private val viewModel: DetailViewModel by viewModels()
+    private var cardLimit: Int = 60 // giá trị mặc định
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Log.d("TAG555", "onActivityResult DetailActivity: $resultCode $requestCode")
+        // Only this request/result pair is handled. The returned deck replaces the current one and
+        // is posted sticky, so subscribers that register later still receive it.
+        if (requestCode == 909 && resultCode == 910) {
+            val bundle = data?.getBundleExtra("BUNDLE_PUT_EXTRA")
+            bundle?.getParcelable<MyDecks>("MODEL_RESULT")?.let {
+                deck = it
+                updateDeckView()
+                Log.d("TAG789", "aaaaaaaaaaa: $it")
+                EventBus.getDefault().postSticky(it)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val adCache = AdController.getInstance(this).adCache
+        // The ad config is keyed by the same string that getScreenName returns.
+        adCache.configs.remove("Detail_Deck")
+        // The guard pairs with the conditional register in onStart, so leaving the screen before
+        // registration does not unregister a stranger.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Music is muted while the screen is hidden. onResume restores the volume from the sound
+        // setting.
+        MyAppApplication.mediaPlayer?.setVolume(0.0f, 0.0f)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A null setting compares unequal to true, so it counts as sound off.
+        if (settingsStore().isSoundOn() == true) {
+            MyAppApplication.mediaPlayer?.setVolume(1.0f, 1.0f)
+        } else {
+            MyAppApplication.mediaPlayer?.setVolume(0.0f, 0.0f)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            // EventBus throws when a subscriber registers twice, and onStart runs on every return
+            // to the screen.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
+        } catch (e: EventBusException) {
+            // A failed registration is only logged; the screen keeps working without events.
+            e.printStackTrace()
+        }
+    }
+
+    override fun observeViewModel() {
+        // Null emissions are ignored, so the last known deck stays on screen.
+        viewModel.deckLiveData.observe(this, Observer { deck ->
+            deck?.let {
+                this.deck = it
+                updateDeckView()
+            }
+        })
+    }
+
+    override fun loadIntentData() {
+        // Load deck nếu có và nạp vào ViewModel
+        intent?.getParcelableExtra<MyDecks>("MY_DECKS")?.let {
+            deck = it
+            Log.d("TAG789", "getData: $deck")
+            // The deck from the intent is shown at once. The ViewModel copy replaces it when
+            // deckLiveData emits.
+            viewModel.loadDeck(it._id)
+        }
+        intent?.getParcelableExtra<ScrollBannerModel>("MY_BANNER_DECK")
+        // A missing stored limit falls back to the same default of 60.
+        cardLimit = settingsStore().getCardLimit() ?: 60
+    }
+
+
+    override fun inflateBinding(): ViewBinding {
+        val binding = DetailNativeAdBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun initView() {
+        Log.d("TAG333", "onInitView: DetailDeck ")
+        // "Default" is logged as the deck name when no deck was passed.
+        val name = deck?.name ?: "Default"
+        val bundle = MapUtils.map("DECK" to name)
+        AnalyticsLogger.logEvent(this, "Deck_shown", bundle)
+        refreshCardCount()
+        // At the lower bound of 30 the minus button starts disabled and dimmed.
+        if (cardLimit <= 30) {
+            (binding as DetailNativeAdBinding).btnMinus.apply {
+                isEnabled = false
+                alpha = 0.5f
+            }
+        }
+        val remoteLimit = settingsStore().getCardLimit()
+        // The call-to-action text is set only when a stored limit exists.
+        if (remoteLimit != null) {
+            (binding as DetailNativeAdBinding).callToActionText.text =
+                com.bumptech.glide.c.k(remoteLimit)
+        }
+        updateDeckView()
+        tryShowNativeAd(
+            (binding as DetailNativeAdBinding).cluNative,
+            "native_desk_media",
+            null
+        )
+
+        (binding as DetailNativeAdBinding).adLayout.bannerImage.setImageResource(R.drawable.sample_banner)
+        val realBeginGoCamera = {
+            startActivity(
+                Intent(
+                    this, RealCameraActivity::class.java
+                )
+            )
+        }
+        // With camera permission already granted, the camera screen opens straight away. Otherwise
+        // the unselected camera icon is shown.
+        if (ContextCompat.checkSelfPermission(
+                this, Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            realBeginGoCamera()
+        } else {
+            (binding as DetailNativeAdBinding).imgCameraUnselected.show()
+            (binding as DetailNativeAdBinding).imgCameraSelected.gone()
+        }
+
+        val preferenceStore = settingsStore().getPrefs()
+        // A null mmkv reads as not entered yet. The flag is written on the first visit, so the
+        // hand hint is hidden from the second visit on.
+        val isUserFirstEnter =
+            preferenceStore.mmkv?.getBoolean("FIRST_SHOW_INTRO", false) == true
+        if (isUserFirstEnter) {
+            (binding as DetailNativeAdBinding).imgHand.gone()
+        } else {
+            settingsStore().getPrefs().mmkv?.putBoolean("FIRST_SHOW_INTRO", true)
+        }
+
+        (binding as DetailNativeAdBinding).scrollView.post {}
+    }
+
+    override fun bindListeners() {
+        (binding as DetailNativeAdBinding).btnBack.setOnClick {
+            // When an ad is due, finishing waits until the interstitial callback runs.
+            if (AdUtils.shouldShowAd()) {
+                showBackInterstitialAd {
+                    this.finishWithResult(AppConstants.DETAILFRAGMENT)
+                }
+            } else {
+                finishWithResult(AppConstants.DETAILFRAGMENT)
+            }
+        }
+
+        (binding as DetailNativeAdBinding).adLayout.tvContentButton.setOnClick {
+            this.showLimitedIfNeeded(key = "cameraReqCount") {
+                (binding as DetailNativeAdBinding).imgCameraSelected.show()
+                RequestPermissionHelper.ensurePermission(
+                    this,
+                    Manifest.permission.CAMERA,
+                    onGranted = {
+                        startActivity(
+                            Intent(
+                                this, RealCameraActivity::class.java
+                            )
+                        )
+                    },
+                    onDenied = {
+                        (binding as DetailNativeAdBinding).imgCameraSelected.gone()
+                    })
+            }
+        }
+
+        (binding as DetailNativeAdBinding).btnMinus.setOnClick {
+            // The check comes before the step, so 60 goes to 50, then 40, then 30 and stops there.
+            // From 35 it would reach 25.
+            if (cardLimit > 30) {
+                cardLimit -= 10
+                refreshCardCount()
+            }
+        }
+
+        (binding as DetailNativeAdBinding).btnAdd.setOnClick {
+            // The add button uses the same pattern upward: 60 goes through 70, 80 and 90 to 100
+            // and stops there.
+            if (cardLimit < 100) {
+                cardLimit += 10
+                refreshCardCount()
+            }
+        }
+
+        (binding as DetailNativeAdBinding).imgCameraUnselected.setOnClick {
+            (binding as DetailNativeAdBinding).imgCameraUnselected.hide()
+            // The unselected icon is hidden while the request is pending and shown again on
+            // denial.
+            RequestPermissionHelper.ensurePermission(
+                this, Manifest.permission.CAMERA, onGranted = {
+                    if (AdUtils.shouldShowAd()) {
+                        logEvent(EventName.DRAWINGAI_CAMERA)
+                        showBackInterstitialAd(EventName.DRAWINGAI_ADS_CAMERA) {
+                            val intent = Intent(
+                                this, RealCameraActivity::class.java
+                            )
+                            this.startActivity(intent)
+                        }
+                    } else {
+                        ensureInitialized {
+                            val intent = Intent(
+                                this, RealCameraActivity::class.java
+                            )
+                            this.startActivity(intent)
+                        }
+                    }
+                }, onDenied = {
+                    (binding as DetailNativeAdBinding).imgCameraUnselected.show()
+                }, showHandoverIfNoPermission = false
+            )
+        }
+
+        (binding as DetailNativeAdBinding).imgCameraSelected.setOnClickListener {
+
+        }
+
+        (binding as DetailNativeAdBinding).imgFavourite.setOnClick {
+            // A tap does nothing while no deck is loaded.
+            deck?.let {
+                SelectDeckBottomSheetFragment.newInstance(it, isAIDeck = true)
+                    .show(supportFragmentManager, SelectDeckBottomSheetFragment.TAG)
+            }
+        }
+
+        (binding as DetailNativeAdBinding).imgUnFavourite.setOnClick {
+
+            deck?.let { deck ->
+                val name = deck.name
+
+                val bundle = MapUtils.map("DECK" to name)
+
+                logEvent(EventName.BUTTON_PLAY_CLICKED, bundle)
+
+                val intent = Intent(this, GuideActivity::class.java)
+                intent.putExtra(
+                    "MY_DECK_NEW", deck
+                )
+                this.startActivity(intent)
+
+            } ?: run {
+                Log.d("Analytics", "deck is null, cannot send BUTTON_PLAY_CLICKED")
+            }
+
+        }
+
+        (binding as DetailNativeAdBinding).imgEdit.setOnClick {
+            deck?.let { currentDeck ->
+                if (currentDeck.url == null) {
+                    val intent = Intent(
+                        this, EditDeckActivity::class.java
+                    )
+                    intent.putExtra(
+                        "MY_DECK_NEW", currentDeck
+                    )
+                    this.startActivity(intent)
+                } else {
+                    showExitDialog()
+                }
+            }
+        }
+    }
+
+    override fun getScreenName(): String {
+        return "Detail_Deck"
+    }
+
+    fun updateDeckView() {
+        deck?.let { currentDeck ->
+
+            if (currentDeck.isCustom == false) {
+                ImageLoader.loadWithBanner(
+                    this, currentDeck.url, currentDeck.banner, (binding as DetailNativeAdBinding).imgDeck
+                )
+                ImageLoader.loadWithBanner(
+                    this, currentDeck.url, currentDeck.banner, (binding as DetailNativeAdBinding).imgBackground
+                )
+            } else {
+                ImageLoader.loadImage(
+                    this,
+                    currentDeck.url,
+                    (binding as DetailNativeAdBinding).imgDeck
+                )
+                ImageLoader.loadImage(
+                    this,
+                    currentDeck.url,
+                    (binding as DetailNativeAdBinding).imgBackground
+                )
+                (binding as DetailNativeAdBinding).imgFavourite.hide()
+                (binding as DetailNativeAdBinding).imgUnFavourite.hide()
+                (binding as DetailNativeAdBinding).imgEdit.show()
+            }
+
+            (binding as DetailNativeAdBinding).bodyText.text = currentDeck.name
+            (binding as DetailNativeAdBinding).titleText.text = currentDeck.info
+        }
+    }
+}
