@@ -86,7 +86,7 @@ class CircularProgressView(context: Context, attrs: AttributeSet) : View(context
             val textY = height / 2 - (textPaint.descent() + textPaint.ascent()) / 2
             canvas.drawText(text, width / 2, textY, textPaint)
         } else {
-            val text = StringHelpers.concat(remainingCount, "0")
+            val text = StringHelpers.concat(remainingCount, "")
             val textY = height / 2 - (textPaint.descent() + textPaint.ascent()) / 2
             canvas.drawText(text, width / 2, textY, textPaint)
         }

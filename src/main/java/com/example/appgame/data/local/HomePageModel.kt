@@ -2,6 +2,7 @@ package com.example.appgame.data.local
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HomePageModel(
     var banner: List<ScrollBannerModel>? = arrayListOf(),
@@ -46,10 +47,10 @@ data class HomePageModel(
                     }
                 },
                 if (parcel.readInt() == 0) null else ArrayList<MyDecks>().apply {
-                    for (i in 0 until parcel.readInt()) add(MyDecks.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<MyDecks>().createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else ArrayList<MyDecks>().apply {
-                    for (i in 0 until parcel.readInt()) add(MyDecks.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<MyDecks>().createFromParcel(parcel))
                 },
             )
         }
