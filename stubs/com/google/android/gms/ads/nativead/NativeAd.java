@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads: a loaded native ad and its assets.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+  public abstract String getStore();
+
+  public abstract String getAdvertiser();
+
+  public abstract String getHeadline();
+
+  public abstract String getBody();
+
+  public abstract String getCallToAction();
+
+  public abstract Double getStarRating();
+
+  public abstract Image getIcon();
+
+  public abstract void destroy();
+
+  public abstract static class Image {
+    public abstract Drawable getDrawable();
+  }
+
+  public interface OnNativeAdLoadedListener {
+    void onNativeAdLoaded(NativeAd ad);
+  }
+}
