@@ -45,13 +45,13 @@ class CategoryActionHandler(
                 value as MyDecks
                 val k = CategoryActivity.DEFAULT_VALUE
                 val k2 = DetailsDeckActivity.INITIAL_STATE
-                TypeDispatcher.showInterstitial(s, value, null, 4)
+                TypeDispatcher.showInterstitial(s, value, null)
             }
             else -> {
                 value as MyDecks
                 val k = CategoryActivity.DEFAULT_VALUE
                 val k2 = DetailsDeckActivity.INITIAL_STATE
-                TypeDispatcher.showInterstitial(s, value, null, 4)
+                TypeDispatcher.showInterstitial(s, value, null)
             }
         }
     }

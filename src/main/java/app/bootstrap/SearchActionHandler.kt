@@ -35,13 +35,13 @@ class SearchActionHandler(
                 value as MyDecks
                 val k = SearchActivity.DEFAULT_INDEX
                 val k2 = DetailsDeckActivity.INITIAL_STATE
-                TypeDispatcher.showInterstitial(s, value, null, 4)
+                TypeDispatcher.showInterstitial(s, value, null)
             }
             1 -> {
                 value as MyDecks
                 val k = SearchActivity.DEFAULT_INDEX
                 val k2 = DetailsDeckActivity.INITIAL_STATE
-                TypeDispatcher.showInterstitial(s, value, null, 4)
+                TypeDispatcher.showInterstitial(s, value, null)
             }
             2 -> {
                 value as ScrollBannerModel

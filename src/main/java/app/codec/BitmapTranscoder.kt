@@ -108,7 +108,7 @@ class BitmapTranscoder : a_2<Bitmap, ByteArray> {
      * value is the lowest priority that is logged. When a tag set is present, it filters only
      * priority 0 or below. Any priority outside 0..3 throws.
      */
-    fun set(level: Int, tag: String?, message: String?) {
+    fun set(level: Int, tag: String?, message: String) {
         if (LogHelper.toPriority(level) < LogHelper.toPriority(value)) return
         val tags = payload as HashSet<String?>?
         if (tags != null && LogHelper.toPriority(level) <= 0 && !tags.contains(tag)) return

@@ -26,7 +26,6 @@ internal class SuggestionClickListener(
                     dialog.activity,
                     deckSuggested,
                     null,
-                    4
                 )
             }
 

@@ -1,0 +1,6 @@
+package B4
+
+/** Where a scope lookup comes from. */
+enum class LookupLocation {
+    WHEN_GET_ALL_DESCRIPTORS
+}

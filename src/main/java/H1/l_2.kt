@@ -1,0 +1,4 @@
+package H1
+
+/** A subscriber to session changes. */
+interface l_2

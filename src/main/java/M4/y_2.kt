@@ -1,0 +1,4 @@
+package M4
+
+/** The metadata of one function. */
+class y_2

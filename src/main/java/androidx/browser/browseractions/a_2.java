@@ -1,0 +1,9 @@
+package androidx.browser.browseractions;
+
+/** String helpers called under this name. */
+public final class a_2 {
+    /** Appends a and b to the builder and returns its text. */
+    public static String r(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+}

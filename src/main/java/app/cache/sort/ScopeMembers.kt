@@ -1,0 +1,23 @@
+package app.cache.sort
+
+import B4.LookupLocation
+import R4.Name
+import b5.DescriptorKindFilter
+import b5.NameFilter
+
+/** The members of a scope, by kind and by name. */
+interface ScopeMembers {
+    fun getFunctionNames(kindFilter: DescriptorKindFilter, nameFilter: NameFilter?): Any
+
+    fun getFunctions(name: Name, location: LookupLocation): Collection<*>
+
+    fun getVariableNames(kindFilter: DescriptorKindFilter, nameFilter: NameFilter?): Any
+
+    fun getVariables(name: Name, location: LookupLocation): Collection<*>
+
+    fun getClassifierNames(kindFilter: DescriptorKindFilter): Any
+
+    fun getClassifier(name: Name, location: LookupLocation): Collection<*>
+
+    fun getNestedClassNames(): Any
+}

@@ -1,0 +1,4 @@
+package app.codec
+
+/** What a [consumer.Consumer] makes. */
+class ObjectFactory

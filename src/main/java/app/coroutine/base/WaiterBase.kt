@@ -1,0 +1,4 @@
+package app.coroutine.base
+
+/** Base of the slots a coroutine waits in. */
+abstract class WaiterBase

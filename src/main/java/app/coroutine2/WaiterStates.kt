@@ -1,0 +1,7 @@
+package app.coroutine2
+
+object WaiterStates {
+    /** Nothing has happened yet: a waiter may park. */
+    @JvmField
+    val NONE = Any()
+}

@@ -1,0 +1,4 @@
+package app.flow
+
+/** The name a subscriber is registered under. */
+class FlowState

@@ -1,0 +1,7 @@
+package attributes
+
+enum class Flexibility {
+    INFLEXIBLE,
+    FLEXIBLE_UPPER_BOUND,
+    FLEXIBLE_LOWER_BOUND
+}

@@ -1,0 +1,12 @@
+package b5
+
+import R4.Name
+
+/** Tells which member names a scope query takes. */
+fun interface NameFilter {
+    fun invoke(name: Name): Boolean
+
+    companion object {
+        val ALL_NAMES = NameFilter { true }
+    }
+}

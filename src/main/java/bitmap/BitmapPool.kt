@@ -1,0 +1,4 @@
+package bitmap
+
+/** A pool of bitmaps for reuse. */
+interface BitmapPool

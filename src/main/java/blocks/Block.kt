@@ -1,0 +1,3 @@
+package blocks
+
+class Block

@@ -1,0 +1,5 @@
+package consumer
+
+interface Consumer {
+    fun createInstance(): Any
+}

@@ -1,0 +1,7 @@
+package descriptors
+
+import types.Variance
+
+interface TypeParameterDescriptor {
+    val variance: Variance
+}

@@ -1,0 +1,3 @@
+package i5
+
+typealias ErasedBound = types.ErasedBound

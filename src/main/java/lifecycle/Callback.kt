@@ -1,0 +1,4 @@
+package lifecycle
+
+/** Marks a lifecycle callback. */
+interface Callback

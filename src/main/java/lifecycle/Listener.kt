@@ -1,0 +1,7 @@
+package lifecycle
+
+import androidx.fragment.app.FragmentActivity
+
+interface Listener {
+    fun onAttachActivity(activity: FragmentActivity)
+}

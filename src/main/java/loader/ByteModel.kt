@@ -1,0 +1,4 @@
+package loader
+
+/** A model that loads from a URL. */
+class ByteModel

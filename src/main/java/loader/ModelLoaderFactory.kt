@@ -1,0 +1,5 @@
+package loader
+
+interface ModelLoaderFactory {
+    fun buildLoader(registry: LoaderRegistry): ModelLoader<*, Any?>
+}

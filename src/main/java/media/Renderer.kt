@@ -1,0 +1,6 @@
+package media
+
+/** Makes an empty collection to read values into. */
+interface Renderer {
+    fun newCollection(): Any
+}

@@ -1,0 +1,5 @@
+package reporting
+
+interface Reporter {
+    fun removeRepeatedFrames(stack: Array<StackTraceElement>): Array<StackTraceElement>
+}

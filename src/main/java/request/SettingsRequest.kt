@@ -1,0 +1,4 @@
+package request
+
+/** What a settings read is made for. */
+interface SettingsRequest

@@ -1,0 +1,4 @@
+package response
+
+/** A response delivered to a [app.listener.ResultListener]. */
+class Response

@@ -1,0 +1,7 @@
+package s5
+
+object CollectionUtils {
+    fun addAll(target: MutableCollection<Any?>, elements: Collection<*>) {
+        target.addAll(elements)
+    }
+}

@@ -1,0 +1,5 @@
+package sortkey;
+
+/** Base of the sort-order markers. */
+public abstract class AbstractSortKey {
+}

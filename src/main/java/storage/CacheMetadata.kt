@@ -1,0 +1,4 @@
+package storage
+
+/** A field found by a member index. */
+class CacheMetadata

@@ -1,0 +1,4 @@
+package storage
+
+/** A record component found by a member index. */
+class CacheRecord

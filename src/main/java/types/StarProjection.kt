@@ -1,0 +1,3 @@
+package types
+
+class StarProjection(val type: ErasedBound, val variance: Variance) : TypeProjection
