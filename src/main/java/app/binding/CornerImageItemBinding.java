@@ -38,4 +38,12 @@ public final class CornerImageItemBinding implements ViewBinding {
         return rootView;
     }
   }
+
+  public CornerImageView getImgPreview() {
+    return cornerImage;
+  }
+
+  public CornerImageView getImgView() {
+    return cornerImage;
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,8 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cem.admodule.manager.CustomNativeView;
+import com.example.appgame.R;
 import com.example.appgame.customview.CornerImageView;
 import com.example.appgame.customview.scroll.RoundedImageView;
 
@@ -100,5 +103,165 @@ public final class DetailNativeAdBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public RoundedImageView getBtnAdd() {
+    return coverImage;
+  }
+
+  public ImageView getBtnBack() {
+    return icon;
+  }
+
+  public RoundedImageView getBtnMinus() {
+    return thumbnail;
+  }
+
+  public CustomNativeView getCluNative() {
+    return nativeAdView;
+  }
+
+  public ImageView getImgBackground() {
+    return badgeImage;
+  }
+
+  public ImageView getImgCameraSelected() {
+    return starImage;
+  }
+
+  public ImageView getImgCameraUnselected() {
+    return logoImage;
+  }
+
+  public CornerImageView getImgDeck() {
+    return mediaImage;
+  }
+
+  public ImageView getImgEdit() {
+    return ratingImage;
+  }
+
+  public ImageView getImgFavourite() {
+    return actionImage;
+  }
+
+  public ImageView getImgHand() {
+    return closeImage;
+  }
+
+  public ImageView getImgUnFavourite() {
+    return playImage;
+  }
+
+  public static DetailNativeAdBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_details, null, false));
+  }
+
+  public static DetailNativeAdBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnAdd;
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.btnBack;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.btnMinus;
+      RoundedImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+      id = R.id.adLayout;
+      View adLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (adLayoutView == null) {
+        break missingId;
+      }
+      BannerItemBinding adLayout = BannerItemBinding.bind(adLayoutView);
+      id = R.id.cluNative;
+      CustomNativeView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdView == null) {
+        break missingId;
+      }
+      id = R.id.imgBackground;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+      id = R.id.imgCameraSelected;
+      ImageView starImage = ViewBindings.findChildViewById(rootView, id);
+      if (starImage == null) {
+        break missingId;
+      }
+      id = R.id.imgCameraUnselected;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+      id = R.id.imgDeck;
+      CornerImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
+      if (mediaImage == null) {
+        break missingId;
+      }
+      id = R.id.imgEdit;
+      ImageView ratingImage = ViewBindings.findChildViewById(rootView, id);
+      if (ratingImage == null) {
+        break missingId;
+      }
+      id = R.id.imgFavourite;
+      ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
+      if (actionImage == null) {
+        break missingId;
+      }
+      id = R.id.imgHand;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+      id = R.id.imgUnFavourite;
+      ImageView playImage = ViewBindings.findChildViewById(rootView, id);
+      if (playImage == null) {
+        break missingId;
+      }
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.tvInfo;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.tvName;
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+      id = R.id.tvTime;
+      TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
+      if (callToActionText == null) {
+        break missingId;
+      }
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      return new DetailNativeAdBinding((ConstraintLayout) rootView, coverImage, icon, thumbnail,
+          adLayout, nativeAdView, badgeImage, starImage, logoImage, mediaImage, ratingImage,
+          actionImage, closeImage, playImage, scrollView, titleText, bodyText, callToActionText,
+          topDivider, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -64,4 +64,28 @@ public final class LottieLoadingBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public LottieAnimationView getBtnMui() {
+    return lottieView;
+  }
+
+  public CustomNativeView getCluNative() {
+    return nativeAdView;
+  }
+
+  public ConstraintLayout getCtlLanguage() {
+    return loadingLayout;
+  }
+
+  public ProgressBar getProgress() {
+    return progressBar;
+  }
+
+  public TextView getTvCharades() {
+    return messageText;
+  }
+
+  public TextView getTvWait() {
+    return statusText;
+  }
 }

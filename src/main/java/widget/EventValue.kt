@@ -1,0 +1,3 @@
+package widget
+
+typealias EventValue = header.HeaderBinding
