@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  * onCreate is final to fix the order: locale, binding, onBindingReady, onInitData, setupUi,
  * onPostCreate. Subclasses override those hooks instead.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    lateinit var binding : ViewBinding
+    lateinit var binding : VB
     val settings by lazy { AdController.getInstance() }
     /**
      * The language is read on each access, so the path follows the current language setting.
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onInitData() { /* no-op */ }
 
     /** Create your ViewBinding here (inflate from your layout). Must not be null. */
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     /** Called after UI is initialized. */
     open fun onPostCreate() { /* no-op */ }

@@ -47,6 +47,8 @@ class MyAppApplication : Application(), ComponentProvider {
     companion object {
         lateinit var appContext: Context
         var backgroundMusic: MediaPlayer? = null
+        val mediaPlayer: MediaPlayer?
+            get() = backgroundMusic
     }
 
     override fun onCreate() {

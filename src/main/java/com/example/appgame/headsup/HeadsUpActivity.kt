@@ -42,15 +42,17 @@ import utils.showView
 
 class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListener {
 
-    private var countdownTimer: CountDownTimer? = null
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
     private var feedbackTimer: CountDownTimer? = null
     private lateinit var sensorManager: SensorManager
-    private var deck: MyDecks? = null
+    @JvmField
+    var deck: MyDecks? = null
     private var accelerometer: Sensor? = null
     private var gyroscope: Sensor? = null
     private var magneticField: Sensor? = null
     private var gravitySensor: Sensor? = null
-    private var videoUrl: String? = null
+    var videoUrl: String? = null
     private var isDimmed = false
     override fun getDefaultAdKey(): String {
         return "Head_Up"
@@ -79,18 +81,23 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
     private var passPlayer: MediaPlayer? = null
     private var correctPlayer: MediaPlayer? = null
     private var normalPlayer: MediaPlayer? = null
-    private var isBlocked = false
+    @JvmField
+    var isBlocked = false
     private var questionIndex = 0
     private var lastAdLoadTime = System.currentTimeMillis()
     private val reloadIntervalMillis = 5000L
     private val answerHistory = ArrayList<QuestionStatus>()
-    private val questionList: ArrayList<String> = arrayListOf()
+    @JvmField
+    val questionList: ArrayList<String> = arrayListOf()
+    @JvmField
+    var remainingMillis = 0L
 
     companion object {
         const val ZERO_VALUE = 0
+        const val DEFAULT_MODE = 0
     }
 
-    override fun getData() {
+    override fun onInitData() {
         intent?.let {
             val deck = it.getParcelableExtra<MyDecks>("DESK")
             deck?.let {
@@ -103,7 +110,7 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
               }else {
                             try {
                                 lifecycleScope.launch {
-                                    questionList.addAll(getCategoryParamItem(this@HeadsUpActivity, it.listID ?: ""))
+                                    questionList.addAll(getCategoryParamItem(this@HeadsUpActivity, it.id?.toString() ?: ""))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -122,7 +129,7 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
         cameraExecutor.shutdown()
         gameTimer?.cancel()
         feedbackTimer?.cancel()
-        countdownTimer?.cancel()
+        countDownTimer?.cancel()
         passPlayer?.stop()
         passPlayer?.release()
         passPlayer = null
@@ -261,8 +268,9 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
     }
 
     lateinit var cameraExecutor: ExecutorService
-    private lateinit var videoCapture: VideoCapture<Recorder>
-    private var recording: Recording? = null
+    lateinit var videoCapture: VideoCapture<Recorder>
+    @JvmField
+    var recording: Recording? = null
 
     override fun createBinding(): HeadsUpBinding {
         return HeadsUpBinding.inflate(layoutInflater)
@@ -290,7 +298,7 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
         binding.btnBack.showView()
     }
 
-    private fun setGestureState(state: String) {
+    fun setGestureState(state: String) {
         // Repeating the current state is ignored, so a held tilt triggers once. currentState
         // changes only when a transition is accepted, so a rejected tilt can fire again later.
         if (state == currentState || isBlocked  || cameraDisabled) return
@@ -377,6 +385,8 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
                 finish()
             }
         }
+    fun quitGame() = showResult()
+
     private fun reloadNativeAd() {
         val currentTime = System.currentTimeMillis()
         // Reloads at most once per 5000 ms. Example: answers at 3 s and 6 s after setup reload

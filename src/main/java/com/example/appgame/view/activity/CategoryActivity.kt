@@ -10,14 +10,14 @@ import com.example.appgame.viewmodel.CategoryViewModel
 import app.binding.ContentListBinding
 import decoration.SpaceItemDecoration
 import json.GsonParser
-import ui.BaseActivity
+import app.bootstrap.CategoryActivityBase
 
-class CategoryActivity : BaseActivity() {
+class CategoryActivity : CategoryActivityBase() {
 
     private val viewModel: CategoryViewModel by viewModels()
 
     private val data: MutableList<MyDecks> = mutableListOf()
-    private lateinit var adapter: DeckListAdapter
+    lateinit var adapter: DeckListAdapter
     var category: String? = null
 
     override fun getScreenName(): String = "Detail_Category"
@@ -93,5 +93,9 @@ class CategoryActivity : BaseActivity() {
 
         }
 
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

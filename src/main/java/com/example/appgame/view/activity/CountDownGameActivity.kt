@@ -12,10 +12,10 @@ import com.example.appgame.viewmodel.DownLoadFileViewModel
 import app.binding.ProgressLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.CountDownBaseActivity
+import app.bootstrap.CountDownGameActivityBase
 import ui.QuestionTimer
 
-class CountDownGameActivity : CountDownBaseActivity() {
+class CountDownGameActivity : CountDownGameActivityBase() {
 
     var deck: MyDecks? = null
 

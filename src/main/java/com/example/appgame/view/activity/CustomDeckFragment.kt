@@ -18,16 +18,16 @@ import image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import request.RequestHandle
-import ui.BaseFragment
+import app.bootstrap.CustomDeckFragmentBase
 import ui.SearchTextWatcher
 
-class CustomDeckFragment : BaseFragment() {
+class CustomDeckFragment : CustomDeckFragmentBase() {
 
     private lateinit var requestManager: RequestHandle
 
     private val viewModel: CustomViewModel by viewModels()
 
-    private var query: String? = null
+    var query: String? = null
 
     /**
      * This defaults to an empty custom deck and is replaced when MY_DECK_CUSTOM is passed.
@@ -53,7 +53,7 @@ class CustomDeckFragment : BaseFragment() {
 
     override fun inflateBinding(): ViewBinding = SearchTabsBinding.inflate(layoutInflater)
 
-    private var adapter: ItemImageAdapter? = null
+    var adapter: ItemImageAdapter? = null
 
     /**
      * This removes the cached ad stored under this screen's name, the same string getScreenName
@@ -93,7 +93,7 @@ class CustomDeckFragment : BaseFragment() {
      * Result launchers are registered as property initializers because the Activity Result API
      * requires registration before the lifecycle reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
 

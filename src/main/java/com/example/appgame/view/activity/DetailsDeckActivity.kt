@@ -1,7 +1,7 @@
 package com.example.appgame.view.activity
 
 import app.binding.DetailNativeAdBinding
-import app.bootstrap.BaseActivity
+import app.bootstrap.DetailsDeckActivityBase
 import app.review.gone
 import app.review.hide
 import app.review.setOnClick
@@ -26,15 +26,15 @@ import com.example.appgame.viewmodel.DetailViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 
-class DetailsDeckActivity : BaseActivity() {
+class DetailsDeckActivity : DetailsDeckActivityBase() {
     companion object {
         const val INITIAL_STATE: Int = 0
     }
 
     @JvmField
     var deck: MyDecks? = null
-    private val viewModel: DetailViewModel by viewModels()
-    private var cardLimit: Int = 60 // giá trị mặc định
+    val viewModel: DetailViewModel by viewModels()
+    override var cardLimit: Int = 60 // giá trị mặc định
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

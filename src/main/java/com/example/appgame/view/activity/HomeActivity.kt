@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import binding.DownloadDiablogBinding
 import app.binding.ShimmerListBinding
-import bootstrap.BaseActivity
+import app.bootstrap.HomeActivityBase
 import app.bootstrap.HomeBannerLambda
 import app.bootstrap.HomeClickHandler
 import bootstrap.HomePendingAction
@@ -42,18 +42,18 @@ import review.ClickDismissListener
 import review.setOnClick
 import app.settings.SuggestFragment
 
-class HomeActivity : BaseActivity<ShimmerListBinding>() {
+class HomeActivity : HomeActivityBase<ShimmerListBinding>() {
 
 
     private var pendingAction: HomePendingAction? = null
 
-    private var homeAdapter: HomeAdapter? = null
+    var homeAdapter: HomeAdapter? = null
     private var modelSuggestAdapter: PurchaseAdapter? = null
 
     private val homeViewModel: HomePageViewModel by viewModels()
     private val downloadViewModel: DownLoadFileViewModel by viewModels()
 
-    private var homePageModel: HomePageModel? = null
+    var homePageModel: HomePageModel? = null
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(7))
 
@@ -336,6 +336,7 @@ class HomeActivity : BaseActivity<ShimmerListBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val defaultValue = DEFAULT_VALUE
     }
 
 }

@@ -3,13 +3,13 @@ package com.example.appgame.view.activity
 import analytics.AnalyticsLogger
 import android.util.Log
 import app.binding.OnboardingBinding
-import bootstrap.BaseOnboardingActivity
+import app.bootstrap.OnboardingActivityBase
 import com.example.appgame.MyAppApplication
 import app.headsup.di.ButtonClickListener
 import app.review.ClickAction
 import review.setOnClick
 
-class OnboardingActivity : BaseOnboardingActivity<OnboardingBinding>() {
+class OnboardingActivity : OnboardingActivityBase<OnboardingBinding>() {
 
     override fun inflateBinding(): OnboardingBinding {
         return OnboardingBinding.inflate(layoutInflater)

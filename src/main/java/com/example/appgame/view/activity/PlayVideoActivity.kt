@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.view.SurfaceHolder
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bootstrap.BaseActivity2
+import app.bootstrap.PlayVideoActivityBase
 import app.binding.PlayVideoBinding
 import com.example.appgame.MyAppApplication
 import extensions.isVisible
@@ -14,11 +14,11 @@ import extensions.setDebounceClickListener
  * Plays the single video passed as "URL_VIDEO" on a SurfaceView, with a progress bar and a
  * tap-to-pause overlay.
  */
-class PlayVideoActivity : BaseActivity2<PlayVideoBinding>(), MediaPlayer.OnPreparedListener,
+class PlayVideoActivity : PlayVideoActivityBase<PlayVideoBinding>(), MediaPlayer.OnPreparedListener,
     SurfaceHolder.Callback, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnErrorListener {
     private var videoUrl: String? = null
-    private val mediaPlayer = MediaPlayer()
+    val mediaPlayer = MediaPlayer()
     private val mHandler = Handler()
     override fun readIntentExtras() {
         // If the extra is absent, the earlier value is kept, and null means no playback is set up

@@ -10,7 +10,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
-import app.bootstrap.BaseResultActivity
+import app.bootstrap.ResultActivityBase
 import app.binding.ResultBinding
 import com.bumptech.glide.Glide
 import com.example.appgame.MyAppApplication
@@ -36,21 +36,21 @@ import utils.FileUtils
  * Shows the quiz result: the count of questions marked true, the full question list, and an
  * optional preview of the recorded video.
  */
-class ResultActivity : BaseResultActivity<ResultBinding>() {
+class ResultActivity : ResultActivityBase<ResultBinding>() {
     private val questions: ArrayList<QuestionStatus> = arrayListOf()
-    private var videoUri: String? = null
-    private val spanCount = 4
+    var videoUri: String? = null
+    val spanCount = 4
     private var resultAdapter: QuestionAdapter? = null
-    private var myDeck: MyDecks? = null
+    var myDeck: MyDecks? = null
     private var countDownTimer: CountDownTimer? = null
-    private var retryCount = 0
+    var retryCount = 0
 
     companion object {
         /**
          * This is evaluated once, when the companion is first loaded, so every download in the
          * same process reuses the same file name.
          */
-        private val TIMESTAMP_FORMAT: String = SimpleDateFormat(
+        val TIMESTAMP_FORMAT: String = SimpleDateFormat(
             "yyyy-MM-dd-HH-mm-ss-SSS", Locale.US
         ).format(System.currentTimeMillis())
     }
@@ -226,7 +226,7 @@ class ResultActivity : BaseResultActivity<ResultBinding>() {
      * This is registered as a property initializer so the launcher exists before the activity
      * starts, which registerForActivityResult requires.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) return@registerForActivityResult
             // Once the requested permission is granted, the overlay settings screen is opened only

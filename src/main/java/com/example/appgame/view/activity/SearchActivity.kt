@@ -18,7 +18,7 @@ import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.ScrollBannerModel
 import databinding.SearchBinding
 import helper.SearchHelper
-import ui.BaseActivity
+import app.bootstrap.SearchActivityBase
 import app.bootstrap.SearchActionHandler
 import ui.SearchTextWatcher
 import app.bootstrap.StartupTask
@@ -28,7 +28,7 @@ import utils.ViewUtils
  * The search screen is filled from the HomePageModel passed in the launching intent. Without one,
  * only the search box and the native ad are set up.
  */
-class SearchActivity : BaseActivity() {
+class SearchActivity : SearchActivityBase() {
     var bannerAdapter: BannerAdapter? = null
     var deckAdapter: DeckAdapter? = null
     var homePageModel: HomePageModel? = null
@@ -151,5 +151,9 @@ class SearchActivity : BaseActivity() {
         // view's id.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -28,7 +28,7 @@ import app.binding.BannerItemBinding
 import app.binding.LottieLoadingBinding
 import extensions.ViewExtensions
 import java.util.concurrent.atomic.AtomicBoolean
-import ui.BaseSplashActivity
+import app.bootstrap.StartViewActivityBase
 import app.bootstrap.LanguageSelectHandler
 import app.bootstrap.LoadSdkKeysCoroutine
 import ui.SplashCountDownTimer
@@ -38,7 +38,7 @@ import app.review.LanguageList
 import utils.ViewUtils
 import widget.EventValue
 
-class StartViewActivity : BaseSplashActivity() {
+class StartViewActivity : StartViewActivityBase() {
     var presenter: ConsentManager? = null
     var splashTimer: CountDownTimer? = null
     var languageAdapter: LanguageAdapter? = null
@@ -195,5 +195,9 @@ class StartViewActivity : BaseSplashActivity() {
         // the first absent view.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

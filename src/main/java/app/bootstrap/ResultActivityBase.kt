@@ -1,0 +1,19 @@
+package app.bootstrap
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import main.ComponentHolder
+
+/** The injection base of the result screen (index 8 of ActivityInjector): its component and view model factory. */
+abstract class ResultActivityBase<VB : ViewBinding> : BaseResultActivity<VB>() {
+    @JvmField
+    var injected = false
+
+    fun a(): Any = ComponentHolder.of(this)
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentHolder.of(this).viewModelFactory
+}
+
+/** What the component injects into the result screen: nothing beyond its view models. */
+interface ResultActivityInjector

@@ -1,0 +1,35 @@
+package camera
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.core.content.ContextCompat
+import com.example.appgame.headsup.HeadsUpActivity
+import com.google.common.util.concurrent.ListenableFuture
+import java.io.File
+
+/** Runs once the camera is ready; [kind] 3: films the game with the front camera into the app's Video folder. */
+class CameraProviderListener(
+    val kind: Int,
+    val future: ListenableFuture<ProcessCameraProvider>,
+    val activity: HeadsUpActivity,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            else -> {
+                val provider = future.get()
+                val capture = VideoCapture.withOutput(Recorder.Builder().build())
+                provider.unbindAll()
+                provider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, capture)
+                val file = File(activity.filesDir, "Video/VID_${System.currentTimeMillis()}.mp4")
+                file.parentFile?.mkdirs()
+                activity.videoCapture = capture
+                activity.videoUrl = file.path
+                activity.recording = capture.output.prepareRecording(activity, FileOutputOptions.Builder(file).build())
+                    .start(ContextCompat.getMainExecutor(activity)) {}
+            }
+        }
+    }
+}

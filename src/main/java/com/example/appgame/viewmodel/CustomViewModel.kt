@@ -1,0 +1,18 @@
+package com.example.appgame.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.viewmodel.task.CustomCategoryLoader
+import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.model.CategoryCustomDesk
+import com.example.appgame.data.remote.apihelper.DeskApiHelper
+
+/** The deck editor's cover images: the server's cover categories. */
+class CustomViewModel(@JvmField val deskApi: DeskApiHelper) : ViewModel() {
+    @JvmField
+    val customDecks = LiveValue<List<CategoryCustomDesk>>()
+    val data: LiveData<List<MyDecks>> = MutableLiveData()
+
+    suspend fun loadCustom() = CustomCategoryLoader(this).load()
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias MapUtils = app.util.MapUtils

@@ -1,0 +1,15 @@
+package json
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/** Gson under its renamed name; the Int picks nothing. */
+class GsonParser(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    private val gson = Gson()
+
+    fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
+
+    fun <T> parse(json: String, type: Type): T = gson.fromJson(json, type)
+
+    fun toJson(value: Any?): String = gson.toJson(value)
+}

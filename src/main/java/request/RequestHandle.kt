@@ -1,0 +1,4 @@
+package request
+
+/** The handle of an image request batch; nothing reads it. */
+class RequestHandle
