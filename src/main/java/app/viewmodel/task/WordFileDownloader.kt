@@ -2,9 +2,8 @@ package app.viewmodel.task
 
 import A0.DeskItemBinding
 import A0.DownloadCallback
-import Z5.HttpClient
-import Z5.HttpRequest
-import Z5.RequestBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
 import com.example.appgame.viewmodel.DownLoadFileViewModel
 import java.io.File
 
@@ -24,13 +23,13 @@ class WordFileDownloader(
         // An existing word.json counts as done and is posted as success. Its contents are not
         // checked.
         if (cacheFile.exists()) {
-            viewModel.result.post((Pair(true, "$folderPath/word.json")))
+            viewModel.result.postValue((Pair(true, "$folderPath/word.json")))
         } else {
             val builder = RequestBuilder()
             builder.url(url)
             // On this branch nothing is posted here. Only the download callback reports the
             // outcome.
-            HttpClient().newCall(HttpRequest(builder))
+            HttpClient().newCall(builder.build())
                 .enqueue(DownloadCallback(10, callback, folderPath))
         }
     }

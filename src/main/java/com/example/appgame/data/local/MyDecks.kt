@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.example.appgame.data.remote.NetworkModule
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -31,7 +32,7 @@ data class MyDecks(
      * segment "null".
      */
     val pathFileServer: String
-        get() {return "https://decks.cdn.example/HeadsUp/${folder}/data_en.zip"}
+        get() {return "${NetworkModule.baseUrl}HeadsUp/${folder}/data_en.zip"}
 
     // Last path segment of the server URL
     val fileName: String

@@ -1,6 +1,7 @@
 package com.example.appgame.data.model
 
 import android.os.Parcelable
+import com.example.appgame.data.remote.NetworkModule
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,6 +14,6 @@ data class CategoryCustomDesk(
      * Inserts position unpadded and unchecked, so position 3 gives Image3.png.
      */
     fun getPathUrl(position: Int): String {
-        return "https://assets.example/HeadsUp/CustomDeck/$folder/Image$position.png"
+        return "${NetworkModule.baseUrl}HeadsUp/CustomDeck/$folder/Image$position.png"
     }
 }

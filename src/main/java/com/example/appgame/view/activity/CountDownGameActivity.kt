@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.remote.NetworkModule
 import com.example.appgame.viewmodel.DownLoadFileViewModel
 import app.binding.ProgressLayoutBinding
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,7 @@ class CountDownGameActivity : CountDownBaseActivity() {
                 val downloadViewModel = viewModel
                 // Both the archive and the target folder are keyed by language code, so each
                 // language is extracted into its own directory.
-                val url = "https://files.example/HeadsUp/Word/${params().getLanguageCode()}.zip"
+                val url = "${NetworkModule.baseUrl}HeadsUp/Word/${params().getLanguageCode()}.zip"
                 val urlSave = "${getFilesDir()}/QUESTION/${params().getLanguageCode()}/"
                 // The download runs on the IO dispatcher in the view model's scope and is
                 // cancelled when the view model is cleared.

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.Flow
 interface DeskApiHelper {
     fun postDownLoad(deskId:String?)
     fun getCategoryParam(params:ParamIds):Flow<List<MyDecks>>
-    val homePage:Flow<HomePageModel>
-    val categoryCustom:Flow<List<CategoryCustomDesk>>
+    fun getHomePage():Flow<HomePageModel>
+    fun getCategoryCustom():Flow<List<CategoryCustomDesk>>
     fun getLikeDesk(deskId:String?, deviceId:String):Flow<DeskLikeStatus>
     fun getDeckByCategory(params:ParamCategory):Flow<List<MyDecks>>
     fun getDetailDeck(deskId: String):Flow<MyDecks>
-    val vipUser: Boolean
-    val languageCode: String
-    val timePlay:Long
+    fun getVipUser(): Boolean
+    fun getLanguageCode(): String
+    fun getTimePlay():Long
 }

@@ -11,9 +11,14 @@ import com.example.appgame.data.model.ParamsDownloadStatus
 import com.example.appgame.data.model.ParamsLikeStatus
 import com.example.appgame.data.remote.ApiService
 import com.example.appgame.data.remote.CategoryService
+import com.example.appgame.data.remote.NetworkModule
 import com.example.appgame.data.remote.apihelper.DeskApiHelper
 import J2.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
 import network.EventValue
 import retrofit2.Retrofit
@@ -39,16 +44,18 @@ class DeskApiImpl(
         createWidgetService()
     }
 
-    private fun createWidgetRetrofit(): Retrofit {
+    companion object {
+        fun createWidgetRetrofit(): Retrofit {
 
-        return Retrofit.Builder()
-            .addConverterFactory(a_2(d_2(0), 0))
-            .addCallAdapterFactory(c())
-            .baseUrl("https://storage.example/")
-            .build()
+            return Retrofit.Builder()
+                .addConverterFactory(a_2(d_2(0), 0))
+                .addCallAdapterFactory(c())
+                .baseUrl(NetworkModule.baseUrl)
+                .build()
+        }
     }
 
-    private fun createWidgetService(): CategoryService {
+    fun createWidgetService(): CategoryService {
         return widgetRetrofit.create(CategoryService::class.java)
     }
 
@@ -171,7 +178,7 @@ class DeskApiImpl(
     override fun postDownLoad(deskId: String?) {
         if (networkHelper.isNetworkAvailable()) {
             deskId?.let {
-                apiService.postDownload(ParamsDownloadStatus(it))
+                apiService.postDownload(ParamsDownloadStatus(it)).catch { }.launchIn(CoroutineScope(Dispatchers.IO))
             }
         }
     }
