@@ -137,7 +137,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
         when (val uri = videoUri) {
             null -> lBinding.ctlVideo.gone()
             else ->
-                Glide.with(this).load(uri).o(false).into(lBinding.previewVideo)
+                Glide.with(this).load(uri).skipMemoryCache(false).into(lBinding.previewVideo)
         }
 
         lBinding.banner.apply {

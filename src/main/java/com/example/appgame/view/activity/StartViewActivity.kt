@@ -96,7 +96,7 @@ class StartViewActivity : StartViewActivityBase() {
             languageAdapter = LanguageAdapter(LanguageSelectHandler(this, 1))
             (binding as LottieLoadingBinding).itemList.adapter = languageAdapter
             languageAdapter?.run {
-                val listLang = LanguageList.list
+                val listLang = LanguageList.languages
                 this.languages.clear()
                 this.languages.addAll(listLang)
                 // selectedPosition only changes when indexOf finds a match. A result of -1 leaves
