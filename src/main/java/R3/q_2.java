@@ -7,4 +7,9 @@ public final class q_2 {
     public static Object a(Throwable error) {
         return ResultKt.createFailure(error);
     }
+
+    /** Throws the error a failed result carries; any other result passes. */
+    public static void b(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

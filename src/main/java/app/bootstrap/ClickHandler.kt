@@ -49,8 +49,8 @@ class ClickHandler(
                 val player: MediaPlayer = c.mediaPlayer
                 val playing = player.isPlaying
                 val mediaPlayer2: MediaPlayer = c.mediaPlayer
-                val k2 = c.progressRunnable
-                val handler = c.handler
+                val k2 = c.mRunnable
+                val handler = c.mHandler
                 // Pausing also removes the progress callback, so progress stops updating while
                 // paused.
                 if (playing) {
@@ -72,7 +72,7 @@ class ClickHandler(
                 AnalyticsLogger.logEvent(result, "Report_click_play_again", null)
                 // Nothing else happens here after the click; any follow-up runs in
                 // ResultAdCallback once the interstitial flow ends.
-                c.adController().showInterstitialAd(result, "inter_start", ResultAdCallback(result, 2))
+                c.adController().showInterstitial(result, "inter_start", ResultAdCallback(result, 2))
             }
             4 -> {
                 c as HowToUseFragment2
@@ -88,7 +88,6 @@ class ClickHandler(
             }
             7 -> {
                 c as MaterialDatePicker<*>
-                MaterialDatePicker.c(c, view)
             }
             8 -> {
                 c as NativeFullDialog

@@ -33,7 +33,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
-                    mapOf("DECK" to (it.name ?: "Default"))
+                    hashMapOf("DECK" to (it.name ?: "Default"))
                 )
             }
             1 -> {
@@ -43,7 +43,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
-                    mapOf("DECK" to (it.name ?: "Default"))
+                    hashMapOf("DECK" to (it.name ?: "Default"))
                 )
             }
             2 -> {
@@ -53,7 +53,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
-                    mapOf("DECK" to (it.name ?: "Default"))
+                    hashMapOf("DECK" to (it.name ?: "Default"))
                 )
             }
             3 -> {

@@ -86,7 +86,7 @@ class ClickAction(
                 val binding = first as ResultBinding
                 OptionPanel.hide(binding.ctlOption)
                 val activity = second as ResultActivity
-                val videoUrl = activity.videoUrl
+                val videoUrl = activity.videoUri
                 // Only navigate while the activity state can still be changed
                 if (!activity.supportFragmentManager.isDestroyed &&
                     !activity.supportFragmentManager.isStateSaved

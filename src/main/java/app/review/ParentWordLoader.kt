@@ -4,9 +4,10 @@ import android.content.Context
 import app.binding.DownloadCallback
 import app.common.showToast
 import com.example.appgame.data.model.ParentWord
-import com.example.appgame.utils.`JsonHelper$loadJsonToMap$type$1`
+import com.example.appgame.data.model.Word
+import com.example.appgame.utils.LoadJsonToMapTypeToken
 import J2.d_2
-import app.coroutine2.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -37,9 +38,9 @@ suspend fun i_2<ParentWord?>.emitParentWord(
     if (jsonString != null) {
         var parentWord: ParentWord? = null
         try {
-            val json: Map<String, Any?> = d_2(0).b(
+            val json: Map<String, List<Word>> = d_2(0).b(
                 jsonString,
-                `JsonHelper$loadJsonToMap$type$1`().b
+                LoadJsonToMapTypeToken().type
             )
             parentWord = ParentWord(json)
         } catch (e: Exception) {

@@ -6,4 +6,9 @@ public final class a_2 {
     public static String r(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** The number followed by the text, as "75 %". */
+    public static String f(int number, String text) {
+        return number + text;
+    }
 }

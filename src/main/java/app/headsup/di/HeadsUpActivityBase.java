@@ -1,11 +1,12 @@
 package app.headsup.di;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ads.ui.BaseActivity;
 import com.example.appgame.headsup.HeadsUpActivity;
 
-public abstract class HeadsUpActivityBase extends BaseActivity implements O3.b_2 {
+public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements O3.b_2 {
     /**
      * Double-checked locking: the volatile field plus this lock ensure only one component manager
      * is ever created, even when a() is called from several threads.

@@ -9,6 +9,6 @@ class CustomCategoryLoader(
 
     suspend fun load() {
         // collectLatest cancels saving an older custom category result once a newer one arrives.
-        viewModel.deskApi.getCategoryCustom().collectLatest(SaveCustomDecksAction(viewModel))
+        viewModel.deskApi.getCategoryCustom().collectLatest(SaveCustomDecksAction(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -7,11 +7,11 @@ import com.example.appgame.viewmodel.DetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import app.coroutine.context.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up whether deskId exists and publishes the answer to deskExists.

@@ -4,8 +4,8 @@ import com.example.appgame.data.model.DeskLikeStatus;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
-import app.coroutine2.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that accepts each DeskLikeStatus and discards it, never suspending.

@@ -32,7 +32,7 @@ class HomePageDataMerger(
         // only when none is.
         val hasEditTop = localCustom.lastOrNull { it.isCustomFree == true }
         if (hasEditTop == null) {
-            freeList.add(MyDecks(deskType = true, isMyDesk = true, isCustomFree = true))
+            freeList.add(MyDecks(isFree = true, isCustom = true, isCustomFree = true))
         }
 
         targetModel.freeDesk = freeList
@@ -40,7 +40,7 @@ class HomePageDataMerger(
         val paidDesk = ArrayList<MyDecks>()
         // The paid list always starts with exactly one my-desk placeholder, ahead of the model's
         // paid decks.
-        paidDesk.add(MyDecks(deskType = false, isMyDesk = true, isCustomFree = false))
+        paidDesk.add(MyDecks(isFree = false, isCustom = true, isCustomFree = false))
         paidDesk.addAll(targetModel.paidDesk ?: ArrayList())
         targetModel.paidDesk = paidDesk
     }

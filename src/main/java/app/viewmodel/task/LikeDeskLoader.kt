@@ -11,6 +11,6 @@ class LikeDeskLoader(
     suspend fun load() {
         // DeskParams.current() is read once, when collection starts, and is not re-read for later
         // emissions.
-        viewModel.deskApi.getLikeDesk(deskId, DeskParams.current()).collect(DeskLikeStatusCollector)
+        viewModel.deskApi.getLikeDesk(deskId, DeskParams.current()).collect(DeskLikeStatusCollector.INSTANCE)
     }
 }

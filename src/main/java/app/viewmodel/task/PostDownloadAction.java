@@ -5,11 +5,11 @@ import com.example.appgame.viewmodel.DetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import app.coroutine.context.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends url to the repository's postDownLoad from a coroutine.

@@ -8,11 +8,11 @@ import com.example.appgame.viewmodel.HomePageViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import app.coroutine.context.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes deck's fields over the stored deck with the same _id.
