@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ads3.AdController
 import app.binding.ReviewLayoutBinding
-import app.database.DatabaseClient
+import com.google.firebase.database.DatabaseReference as DatabaseClient
 import app.utils.requestStoreReview
 import app.utils.showToast
 import com.example.appgame.data.model.ReviewModel
