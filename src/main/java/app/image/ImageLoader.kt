@@ -5,25 +5,23 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import java.io.File
 
-/** Loads the deck and banner images into their views. */
+/** Loads deck and banner pictures into image views with Glide. */
 object ImageLoader {
-    /** A server deck shows its banner image when it has one, else its cover. */
-    fun loadWithBanner(context: Context, url: String?, banner: String?, imageView: ImageView) =
-        loadImage(context, banner ?: url, imageView)
+    fun loadImage(context: Context, model: Any?, imageView: ImageView) {
+        Glide.with(context).load(model).into(imageView)
+    }
 
+    /** The deck's banner when it has one, otherwise its picture. */
     fun loadBanner(context: Context, url: String?, banner: String?, imageView: ImageView) =
-        loadWithBanner(context, url, banner, imageView)
+        loadImage(context, if (banner.isNullOrEmpty()) url else banner, imageView)
 
     fun loadBannerImage(context: Context, url: String?, banner: String?, imageView: ImageView) =
-        loadWithBanner(context, url, banner, imageView)
+        loadBanner(context, url, banner, imageView)
 
-    fun loadImage(context: Context, url: String?, imageView: ImageView) {
-        Glide.with(context).load(url).into(imageView)
-    }
+    fun loadWithBanner(context: Context, url: String?, banner: String?, imageView: ImageView) =
+        loadBanner(context, url, banner, imageView)
+
+    fun loadImageFile(context: Context, file: File, imageView: ImageView) = loadImage(context, file, imageView)
 
     fun loadImageUrl(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
-
-    fun loadImageFile(context: Context, file: File, imageView: ImageView) {
-        Glide.with(context).load(file).into(imageView)
-    }
 }
