@@ -6,11 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
 import com.cem.admodule.manager.CustomNativeView
 import java.util.Locale
 import kotlinx.coroutines.launch
+import main.ComponentHolder
 
 /**
  * onCreate is final to fix the order: locale, binding, onBindingReady, onInitData, setupUi,
@@ -26,6 +28,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val wordFilePath: String
         get() = filesDir.toString() +
             "/QUESTION/${settings.getLanguage()}/word.json"
+
+    /** The screens' view models come from the app component's factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentHolder.of(this).viewModelFactory
 
     /* ---------- lifecycle ---------- */
     final override fun onCreate(savedInstanceState: Bundle?) {
