@@ -14,7 +14,11 @@ import util.StringHelpers
 
 class CircularProgressView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-    private var progress = 0f
+    var progress = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
     private val arcPaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
