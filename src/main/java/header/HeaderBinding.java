@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The splash header, a single LinearLayoutCompat. Also reached as widget.EventValue.
  */
-public class HeaderBinding implements ViewBinding {
+public final class HeaderBinding implements ViewBinding {
   public final int variant;
 
   public final LinearLayoutCompat rootView;
