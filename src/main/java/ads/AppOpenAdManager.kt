@@ -21,6 +21,7 @@ import adcore.AdLoader
 import adcore.InterstitialCallback
 import app.ads3.AdController
 import app.ads3.LifecycleObserver
+import app.ads3.OpenAdFactory
 import app.ads3.PreferencesStore
 
 /**
@@ -63,6 +64,12 @@ class AppOpenAdManager(val app: MyAppApplication) : AdLoader,
     var lastShownTime: Long = 0
 
     var excludedActivities : List<String>  = emptyList()
+
+    var excludedScreens: List<String>
+        get() = excludedActivities
+        set(value) {
+            excludedActivities = value
+        }
 
     val ignoredActivities : List<String> = emptyList()
 
@@ -190,6 +197,7 @@ class AppOpenAdManager(val app: MyAppApplication) : AdLoader,
 
     companion object {
         var instance: AppOpenAdManager? = null
+        val factory = OpenAdFactory(0)
         val TAG = LifecycleObserver.APP_OPEN_TAG
     }
 }

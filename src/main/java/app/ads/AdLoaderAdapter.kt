@@ -1,9 +1,9 @@
 package app.ads
 
 import E.J_2
-import Z5.T_2
-import Z5.k_2
-import Z5.l_2
+import okhttp3.Call as k_2
+import okhttp3.Callback as l_2
+import okhttp3.Response as T_2
 import a1.t_2
 import android.content.Context
 import android.util.Log
@@ -82,6 +82,21 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     constructor(delegate: Any?) {
         this.delegate = delegate
     }
+
+    /** As the event loggers: the context events are logged with. */
+    var activity: Any?
+        get() = value
+        set(context) {
+            value = context
+        }
+
+    /** As the event loggers: the AppsFlyer logger, made when first read. */
+    @Suppress("UNCHECKED_CAST")
+    var appsFlyerLoggers: Lazy<Any?>
+        get() = delegate as Lazy<Any?>
+        set(logger) {
+            delegate = logger
+        }
 
     /**
      * Double-checked locking, so the file is resolved once even when several threads call this at

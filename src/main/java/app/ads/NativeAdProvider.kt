@@ -11,6 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.cem.admodule.manager.CustomNativeView
 import com.google.android.gms.ads.nativead.MediaView
 import app.ads3.DeckRepository
+import com.example.appgame.R
 import util.ViewUtils
 
 class NativeAdProvider(private val adUnitId: String) : NativeAdAdapter {

@@ -19,6 +19,7 @@ import app.util.DialogUtils
 import app.util.ViewUtils
 
 import com.cem.admodule.manager.CustomNativeView
+import com.example.appgame.R
 import com.google.firebase.messaging.s_2
 
 /**

@@ -32,6 +32,8 @@ class AdCallbackForwarder : AdLoadListener, InterstitialLoadListener {
         (listener as AdCallback).onAdDismissed(unitId)
     }
 
+    fun forwardDismissed(unitId: String) = onAdDismissed(unitId)
+
     /**
      * The ad is cached under key in the LifecycleObserver before the listener is notified, so the
      * listener finds it already stored.

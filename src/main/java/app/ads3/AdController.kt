@@ -2,6 +2,7 @@ package app.ads3
 
 import android.app.Activity
 import android.content.Context
+import com.example.appgame.MyAppApplication
 import android.util.Log
 import android.view.View
 import com.cem.admodule.data.AdManager
@@ -21,6 +22,7 @@ import listeners.InterstitialShowListener
 import app.ads.loader.AdConfigLoader
 import prefs.PrefsProvider
 import S3.E_2
+import kotlin.jvm.internal.F_2
 import kotlin.jvm.internal.Ref
 
 class AdController(context: Context) {
@@ -44,6 +46,15 @@ class AdController(context: Context) {
         var instance: AdController? = null
         val tag: String = AdController::class.java.getSimpleName()
         val factory = ManagerFactory()
+        val provider: ManagerFactory
+            get() = factory
+
+        @JvmName("appController")
+        fun getInstance(): AdController = factory.getActivityManager(MyAppApplication.appContext)
+
+        fun getInstance(context: Context): AdController = factory.getActivityManager(context)
+
+        fun getActivityManager(context: Context): AdController = factory.getActivityManager(context)
     }
 
         
@@ -114,7 +125,7 @@ class AdController(context: Context) {
                             fallbackAd.show(activity, InterstitialShowListener(callback, aol, fallbackFull, activity, doneRef))
                         }
                     } else {
-                        val doneRefMain = Ref.ObjectRef<Any?>()
+                        val doneRefMain = F_2()
                         cemInterstitialAd.show(activity, AdConfigLoader(callback, aol, placement, activity, doneRefMain, placementKey, videoCfgFinal))
                     }
                 }
@@ -224,5 +235,77 @@ class AdController(context: Context) {
         return language ?: "en"
     }
 
+    fun isVip(): Boolean = getVip()
 
+    /** An interstitial is on screen. */
+    fun isAdShowing(): Boolean = (interstitialAd.value as DeckDataSource).isShowing
+
+    fun showInterstitialAd(activity: Activity, placementKey: String, listener: (() -> Unit)?) =
+        showInterstitial(activity, placementKey, listener)
+
+    /*
+     * The one settings store under the names the screens use, and its values under theirs.
+     */
+    @get:JvmName("settingsValue")
+    val settings: PreferencesStore
+        get() = getSettings()
+    val preferences: PreferencesStore
+        get() = getSettings()
+    val storage: PreferencesStore
+        get() = getSettings()
+
+    fun getPrefs(): PreferencesStore = getSettings()
+
+    fun dataSync(): PreferencesStore = getSettings()
+
+    val adCache: AdCache
+        get() = sessionState.value as AdCache
+
+    @get:JvmName("vip")
+    val isVip: Boolean
+        get() = getVip()
+
+    @get:JvmName("languageValue")
+    val language: String
+        get() = getLanguage()
+
+    fun language(): String = getLanguage()
+
+    fun getLanguageCode(): String = getLanguage()
+
+    @get:JvmName("timeDurationValue")
+    val timeDuration: Int?
+        get() = getTimeDuration()
+
+    fun timeDuration(): Int? = getTimeDuration()
+
+    fun getCardLimit(): Int? = getTimeDuration()
+
+    @get:JvmName("turnOnMusicValue")
+    val turnOnMusic: Boolean?
+        get() = getTurnOnMusic()
+
+    fun isMusicEnabled(): Boolean? = getTurnOnMusic()
+
+    fun isSoundOn(): Boolean? = getTurnOnMusic()
+
+    @get:JvmName("turnOnEffectValue")
+    val turnOnEffect: Boolean?
+        get() = getTurnOnEffect()
+
+    val soundEnabled: Boolean?
+        get() = getTurnOnEffect()
+
+    fun isSoundEnabled(): Boolean? = getTurnOnEffect()
+
+    @get:JvmName("turnOnVibrateValue")
+    val turnOnVibrate: Boolean?
+        get() = getTurnOnVibrate()
+
+    val cameraEnabled: Boolean?
+        get() = getPermissionCamera()
+
+    /** Interstitials may show during the game: the ad config is loaded and the user is not VIP. */
+    val interstitialEnabled: Boolean?
+        get() = getSettings().isAdsEnabled()
 }

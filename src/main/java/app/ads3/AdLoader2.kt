@@ -15,12 +15,14 @@ import h6.ViewUtils
  * Picks an ad unit from a list and loads it through the manager of its ad network.
  */
 class AdLoader2(
-    private val context: Context
+    val context: Context
 ) {
     companion object {
-        private var instance: AdLoader2? = null
+        var instance: AdLoader2? = null
 
         val companion = ManagerFactory()
+        val factory: ManagerFactory
+            get() = companion
     }
 
     private val cache = HashMap<Any?, Any?>()

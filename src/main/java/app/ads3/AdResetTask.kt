@@ -2,7 +2,6 @@ package app.ads3
 
 import com.cem.admodule.enums.AdNetwork
 import callbacks.AdShowCallback
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

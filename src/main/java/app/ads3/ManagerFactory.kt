@@ -1,6 +1,7 @@
 package app.ads3
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.example.appgame.MyAppApplication
 import ads.AppOpenAdManager
 import ads2.SessionState
@@ -31,6 +32,10 @@ class ManagerFactory {
                 AdController(activity).also { AdController.instance = it }
             }
     }
+
+    fun forActivity(activity: FragmentActivity): AdController = getActivityManager(activity)
+
+    fun provide(context: Context): AdController = getActivityManager(context)
 
     fun initialize(app: MyAppApplication): LifecycleObserver {
         return LifecycleObserver.instance

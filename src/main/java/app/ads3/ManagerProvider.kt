@@ -1,7 +1,6 @@
 package app.ads3
 
 import android.content.Context
-import kotlin.jvm.functions.Function0
 
 /**
  * Provides the manager instance selected by kind.

@@ -119,7 +119,7 @@ class DeckInvokeAction(
                 val loader = target as AdLoader2
                 factory.getSettingsStore(loader.context)
             }
-            else -> AdController.factory.getActivityManager(target as BaseActivity)
+            else -> AdController.factory.getActivityManager(target as BaseActivity<*>)
         }
     }
 }

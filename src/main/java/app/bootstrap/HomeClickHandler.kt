@@ -98,7 +98,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 }
             }
             6 -> {
-                val it = p1 as DetailsEvent
+                val it = p1 as DetailsEvent<*>
                 HomeActivity.defaultValue
                 when (it.type) {
                     // Only EVENT_DECK_CLICKED is handled here, and every other event type is

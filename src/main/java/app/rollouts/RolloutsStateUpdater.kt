@@ -7,6 +7,7 @@ import app.config.RolloutsState
 import app.metadata.RolloutAssignment
 import app.metadata.RolloutAssignmentStore
 import app.tasks.BackgroundTask
+import workers.BackgroundWorkers
 
 /**
  * Updates the Crashlytics rollouts state from the given rollouts state.
@@ -35,7 +36,7 @@ class RolloutsStateUpdater(private val userMetadata: AdConfigLoader) {
         // The snapshot is read inside the same lock, so it matches the update just applied.
         val newState = userMetadata.executor.assignments()
         // A background task is queued only when the assignments changed.
-        userMetadata.adUnit.worker.submit(BackgroundTask(9, userMetadata, newState))
+        (userMetadata.adUnit as BackgroundWorkers).worker.submit(BackgroundTask(9, userMetadata, newState))
       }
     }
     // Logged after the lock is released, even when nothing changed.

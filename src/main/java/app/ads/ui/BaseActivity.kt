@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
+import com.example.appgame.R
 import com.cem.admodule.manager.CustomNativeView
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -16,9 +17,9 @@ import kotlinx.coroutines.launch
  * onCreate is final to fix the order: locale, binding, onBindingReady, onInitData, setupUi,
  * onPostCreate. Subclasses override those hooks instead.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    lateinit var binding : ViewBinding
+    lateinit var binding : VB
     val settings by lazy { AdController.getInstance() }
     /**
      * The language is read on each access, so the path follows the current language setting.
@@ -76,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onInitData() { /* no-op */ }
 
     /** Create your ViewBinding here (inflate from your layout). Must not be null. */
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     /** Called after UI is initialized. */
     open fun onPostCreate() { /* no-op */ }
@@ -99,9 +100,9 @@ abstract class BaseActivity : AppCompatActivity() {
             val ctx = binding.root.context
             settings.showNativeAd(
                 context     = ctx,
-                nativeView  = nativeView,
-                settingKeyType = configKey,
-                fallbackAdKey  = fallbackAdKey ?: getDefaultAdKey()
+                nativeAdView = nativeView,
+                placementKey = configKey,
+                nameScreen = fallbackAdKey ?: getDefaultAdKey()
             )
         }
     }

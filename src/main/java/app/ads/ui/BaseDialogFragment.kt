@@ -10,11 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
+import com.example.appgame.R
 import com.cem.admodule.manager.CustomNativeView
 import kotlinx.coroutines.launch
 
 abstract class BaseDialogFragment<VB: ViewBinding> : DialogFragment() {
-    lateinit var binding : ViewBinding
+    lateinit var binding : VB
     val settings by lazy { AdController.getInstance() }
     override fun getTheme() = R.style.Theme_BottomSheetDialogFragment
 
@@ -32,9 +33,9 @@ abstract class BaseDialogFragment<VB: ViewBinding> : DialogFragment() {
                     val ctx = fragment.binding.root.context
                     fragment.settings.showNativeAd(
                         context     = ctx,
-                        nativeView  = nativeAdView,
-                        settingKeyType = configKey,
-                        fallbackAdKey  = fragment.getDefaultAdKey()
+                        nativeAdView = nativeAdView,
+                        placementKey = configKey,
+                        nameScreen = fragment.getDefaultAdKey() ?: configKey
                     )
                 }
             }
@@ -76,5 +77,5 @@ abstract class BaseDialogFragment<VB: ViewBinding> : DialogFragment() {
     }
 
     /** A fallback ad key for native ads. */
-    abstract fun getDefaultAdKey(): String
+    abstract fun getDefaultAdKey(): String?
 }

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import com.example.appgame.R
 
 abstract class BaseFullscreenDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>() {
     final override fun getTheme() = R.style.Theme_FullScreenDialogFragment

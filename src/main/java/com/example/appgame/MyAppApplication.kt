@@ -46,6 +46,8 @@ class MyAppApplication : Application(), ComponentProvider {
 
     companion object {
         lateinit var appContext: Context
+
+        fun getInstance(): Context = appContext
         var backgroundMusic: MediaPlayer? = null
     }
 

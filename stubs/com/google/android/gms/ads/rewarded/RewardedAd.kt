@@ -9,6 +9,7 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.reportNoFill
 
 abstract class RewardedAd {
+    abstract val adUnitId: String
     abstract val responseInfo: ResponseInfo
 
     abstract fun setOnPaidEventListener(listener: OnPaidEventListener?)

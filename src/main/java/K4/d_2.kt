@@ -1,0 +1,4 @@
+package K4
+
+/** Resolves the classes of a module. */
+interface d_2

@@ -1,0 +1,5 @@
+package app.ads3
+
+object InterstitialLog {
+    const val TAG = "InterstitialAdManager"
+}

@@ -1,0 +1,4 @@
+package callback
+
+typealias InterstitialCallback = adcore.AdCallback
+typealias LoadedAd = adcore.AdLoader

@@ -1,0 +1,5 @@
+package config
+
+object AdConfig {
+    const val TAG = "AdmobNativeAd"
+}

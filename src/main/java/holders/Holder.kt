@@ -1,0 +1,4 @@
+package holders
+
+/** Holds the values of one record. */
+class Holder

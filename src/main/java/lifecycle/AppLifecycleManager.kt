@@ -1,0 +1,3 @@
+package lifecycle
+
+typealias AppLifecycleManager = app.ads3.LifecycleObserver

@@ -1,0 +1,3 @@
+package settings
+
+typealias AppSettings = app.ads3.AdController

@@ -1,0 +1,15 @@
+package u
+
+/** JSON escapes of the ASCII characters that need one (the rest are null). */
+object a_2 {
+    @JvmField
+    val g_3: Array<String?> = arrayOfNulls<String>(128).also {
+        for (i in 0 until 32) it[i] = String.format("\\u%04x", i)
+        it['"'.code] = "\\\""
+        it['\\'.code] = "\\\\"
+        it['\t'.code] = "\\t"
+        it['\b'.code] = "\\b"
+        it['\n'.code] = "\\n"
+        it['\r'.code] = "\\r"
+    }
+}

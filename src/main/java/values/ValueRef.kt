@@ -1,0 +1,4 @@
+package values
+
+/** A reference to a stored value. */
+class ValueRef
