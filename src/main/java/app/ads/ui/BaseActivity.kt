@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
+import com.example.appgame.R
 import com.cem.admodule.manager.CustomNativeView
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -105,9 +106,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             val ctx = binding.root.context
             settings.showNativeAd(
                 context     = ctx,
-                nativeView  = nativeView,
-                settingKeyType = configKey,
-                fallbackAdKey  = fallbackAdKey ?: getDefaultAdKey()
+                nativeAdView = nativeView,
+                placementKey = configKey,
+                nameScreen = fallbackAdKey ?: getDefaultAdKey()
             )
         }
     }
