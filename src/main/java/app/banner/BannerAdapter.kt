@@ -37,7 +37,7 @@ abstract class BannerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onCreateViewHolder always returns this holder type, so every position gets bound.
         if (holder is SharedPreviewViewHolder) {
             val adapter = holder.adapter
-            val binding = holder.binding
+            val binding = holder.view
             if (model.isDefault) {
                 ViewUtils.setClickAction(binding.root, ButtonClickListener(adapter, 8))
                 Log.d("TAG999", "custom banner")

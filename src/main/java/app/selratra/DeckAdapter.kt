@@ -27,6 +27,21 @@ class DeckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onFavoriteClick: (() -> Unit)? = null
     var onDownloadClick: (() -> Unit)? = null
     var onLockedClick: ((MyDecks) -> Unit)? = null
+    var onPremiumClick: (() -> Unit)? = null
+
+    constructor(
+        binding: SearchActionHandler,
+        onItemClick: (() -> Unit)?,
+        onFavoriteClick: (() -> Unit)?,
+        onDownloadClick: (() -> Unit)?,
+        onLockedClick: ((MyDecks) -> Unit)?
+    ) : this() {
+        this.binding = binding
+        this.onItemClick = onItemClick
+        this.onFavoriteClick = onFavoriteClick
+        this.onDownloadClick = onDownloadClick
+        this.onLockedClick = onLockedClick
+    }
 
     /**
      * Copies the list into this adapter's own list, then redraws every row.
@@ -113,7 +128,7 @@ class DeckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             ViewUtils.setOnClick(
                                 root,
                                 ClickAction(
-                                    7, activity, binding = holder.adapter
+                                    7, activity, second = holder.adapter
                                 )
                             )
                         }

@@ -8,25 +8,25 @@ class DeckItemClickHandler2(
 ) : (MyDecks) -> Unit {
 
     /**
-     * Modes 0 and 2 both go to onCategoryPairClick, mode 1 to onPromoClick, and any other mode to
-     * onSearchClick. A null callback makes the click a no-op.
+     * Modes 0 and 2 both go to onNativeAdClick, mode 1 to onItemClick, and any other mode to
+     * onListItemClick. A null callback makes the click a no-op.
      */
     override fun invoke(decks: MyDecks) {
         when (mode) {
             2 -> {
-                adapter.onCategoryPairClick?.invoke(decks)
+                adapter.onNativeAdClick?.invoke(decks)
             }
 
             0 -> {
-                adapter.onCategoryPairClick?.invoke(decks)
+                adapter.onNativeAdClick?.invoke(decks)
             }
 
             1 -> {
-                adapter.onPromoClick?.invoke(decks)
+                adapter.onItemClick?.invoke(decks)
             }
 
             else -> {
-                adapter.onSearchClick?.invoke(decks)
+                adapter.onListItemClick?.invoke(decks)
             }
         }
     }

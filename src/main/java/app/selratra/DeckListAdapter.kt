@@ -20,6 +20,7 @@ class DeckListAdapter (
 ) : androidx.recyclerview.widget.ListAdapter<com.example.appgame.data.local.MyDecks, androidx.recyclerview.widget.RecyclerView.ViewHolder>(DeckDiffCallback()) {
 
     var retryAction: (() -> Unit)? = null
+    var onDownloadClick: (() -> Unit)? = null
 
     private val data = mutableListOf<com.example.appgame.data.local.MyDecks>()
 

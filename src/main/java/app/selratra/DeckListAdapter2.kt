@@ -24,7 +24,9 @@ class DeckListAdapter2(
 
     private val onCreateClick: (() -> Unit)? = null
     private val onRetryClick: (() -> Unit)? = null
-    private val onActionClick: (() -> Unit)? = null
+    val onActionClick: (() -> Unit)? = null
+    var onPremiumClick: (() -> Unit)? = null
+    var onDownloadClick: (() -> Unit)? = null
 
     val decks: ArrayList<MyDecks> = ArrayList()
     private var adLoaded = false
@@ -49,11 +51,11 @@ class DeckListAdapter2(
 
 
     /**
-     * Only position 2 maps to the native row. Every other position is a deck card, whatever the
-     * list size.
+     * Only position 2 maps to the native row, and only while that extra row exists. Every other
+     * position is a deck card.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == 2) 2 else 6
+        return if (position == 2 && decks.size > 4) 2 else 6
         // 2 = native, 6 = item card
     }
 
@@ -71,9 +73,9 @@ class DeckListAdapter2(
             recyclerView.setItemViewCacheSize(itemCount)
         }
 
-        // The listener calls onFooterClick if one is set; if not, it does nothing.
+        // The listener calls onActionClick if one is set; if not, it does nothing.
         recyclerView.addOnScrollListener(
-            PaginationScrollListener { onFooterClick?.invoke() }
+            PaginationScrollListener(DismissCallback(this, 0))
         )
     }
 
@@ -82,7 +84,7 @@ class DeckListAdapter2(
 
             is DeckBindingViewHolder -> {
                 // The native ad takes position 2, so later decks shift by one
-                if (position < 2) holder.bind(decks.getOrNull(position) ?: return)
+                if (position < 2 || decks.size <= 4) holder.bind(decks.getOrNull(position) ?: return)
                 else holder.bind(decks.getOrNull(position - 1) ?: return)
             }
             is PlaceholderViewHolder -> {
@@ -127,17 +129,17 @@ class DeckListAdapter2(
 
             6 -> DeckBindingViewHolder(
                 adapter = this,
-                item = s_2.H(
+                binding = s_2.H(
                     LayoutInflater.from(parent.context), parent
                 )
             )
 
-            else -> DeckItemViewHolder(
+            else -> object : RecyclerView.ViewHolder(
                 DeckItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 ).rootView as ConstraintLayout
 
-            )
+            ) {}
         }
     }
 }

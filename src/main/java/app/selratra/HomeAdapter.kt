@@ -16,14 +16,15 @@ import app.binding.DeckItemBinding
 import app.binding.DownloadCallback
 import app.binding.ScrollContentBinding
 import app.bootstrap.HomeBannerLambda
-import app.bootstrap.HomeCallback
 import app.bootstrap.HomeClickHandler
 import app.bootstrap.StartupTask
 import app.decoration.SpaceItemDecoration
 import app.nativead.NativeAdBinding
+import bootstrap.HomePendingAction
 import com.cem.admodule.manager.CustomNativeView
 import com.example.appgame.R
 import com.example.appgame.customview.scroll.AutoScrollPagerView
+import com.example.appgame.data.local.MyDecks
 
 /**
  * Home screen list with exactly four fixed rows, where each row's view type equals its position.
@@ -34,11 +35,11 @@ class HomeAdapter(
     val onCategoryFreeClick: HomeClickHandler,
     onCategoryPairClick: HomeBannerLambda,
     val onNativeAdClick: HomeClickHandler?,
-    val onMoreClick: StartupTask?,
-    val onSeeAllClick: StartupTask?,
-    val onPromoClick: HomeCallback?,
+    val onMoreClick: HomePendingAction?,
+    val onSeeAllClick: HomePendingAction?,
+    val onPromoClick: StartupTask?,
     val onItemClick: HomeClickHandler?,
-    val onSearchClick: HomeCallback?,
+    val onSearchClick: StartupTask?,
     val onListItemClick: HomeClickHandler?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,8 +48,8 @@ class HomeAdapter(
      * they change, so new contents appear only after the row is rebound.
      */
     val banners = ArrayList<Any>()
-    val freeCategories = ArrayList<Any>()
-    val pairCategories = ArrayList<Any>()
+    val freeCategories = ArrayList<MyDecks>()
+    val pairCategories = ArrayList<MyDecks>()
 
     /**
      * Flips to true after the first native-ad request, so later binds do not request again unless
@@ -60,7 +61,7 @@ class HomeAdapter(
      * Lazy, so one deck adapter is created and then reused every time the free-category row binds.
      */
     val adapters = lazy {
-        DeckListAdapter2(this)
+        DeckListAdapter2(DeckItemClickHandler2(this, 0), DeckCallback(this, 0), DeckItemClickHandler2(this, 1))
     }
 
     /**
@@ -83,7 +84,7 @@ class HomeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CardViewHolder -> {
-                val binding = holder.binding
+                val binding = holder.item
                 val previewAdapter = holder.lazyPreview.value
                 (binding.content as AutoScrollPagerView).setAdapter(previewAdapter)
                 val adapter = holder.adapter
@@ -94,7 +95,7 @@ class HomeAdapter(
                 // The free categories are submitted on every bind, before the shared adapter is
                 // attached to the row's list.
                 adapter.adapters.value.submitDecks(adapter.freeCategories)
-                val binding = holder.binding
+                val binding = holder.item
                 (binding.content as RecyclerView).adapter = adapter.adapters.value
                 val recyclerView = binding.content as RecyclerView
                 // Safe cast: if the list does not use a GridLayoutManager, no span lookup is set.
@@ -103,7 +104,7 @@ class HomeAdapter(
                 recyclerView.addItemDecoration(SpaceItemDecoration(4, 4))
             }
             is NativeAdViewHolder -> {
-                val binding = holder.binding
+                val binding = holder.item
                 val nativeAdController = AdController.getInstance(binding.root.context)
                 val adapter = holder.adapter
 
@@ -119,7 +120,7 @@ class HomeAdapter(
                 }
             }
             is ScrollViewHolder -> {
-                val binding = holder.binding
+                val binding = holder.item
                 (binding.title as TextView).text =
                     (binding.icon as ImageView).context.getString(R.string.privacy)
                 val adapter = holder.lazyContent.value
@@ -211,9 +212,9 @@ class HomeAdapter(
                 )
             }
 
-            else -> DeckViewHolder(
+            else -> object : RecyclerView.ViewHolder(
                 DeckItemBinding.inflate(inflater, parent).root as ConstraintLayout
-            )
+            ) {}
         }
     }
 

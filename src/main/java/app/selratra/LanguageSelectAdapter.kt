@@ -23,6 +23,7 @@ class LanguageSelectAdapter(
      */
     var selectedPosition = 1
     val body = ArrayList<Languages>()
+    val items: ArrayList<Languages> get() = body
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -9,7 +9,6 @@ import app.binding.CornerImageItemBinding
 import app.image.ImageLoader
 import app.review.ClickAction
 import app.review.ViewUtils
-import app.settings.SuggestionClickListener
 import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.MyDecks
 
@@ -20,7 +19,7 @@ class PreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * directly.
      */
     lateinit var previews: List<MyDecks>
-    lateinit var listener: SuggestionClickListener
+    lateinit var listener: (MyDecks) -> Unit
     override fun getItemCount(): Int = previews.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -39,7 +38,7 @@ class PreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ViewUtils.setOnClick(
                     holder.item.rootView,
                     ClickAction(
-                        8, holder.adapter, binding = deck
+                        8, holder.adapter, second = deck
                     )
                 )
             }

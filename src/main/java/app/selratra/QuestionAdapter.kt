@@ -11,6 +11,7 @@ import com.example.appgame.data.local.QuestionStatus
 
 class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val questions: ArrayList<QuestionStatus> = ArrayList()
+    val items: ArrayList<QuestionStatus> get() = questions
 
     override fun getItemCount(): Int = questions.size
 

@@ -12,5 +12,5 @@ class ScrollViewHolder(
     /**
      * Scroll content is built on first access, not when the holder is created.
      */
-    val lazyContent = lazy(DeckCallback(adapter, 2))
+    val lazyContent = lazy { DeckCallback(adapter, 2)() as DeckListAdapter }
 }

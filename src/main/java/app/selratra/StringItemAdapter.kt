@@ -14,11 +14,16 @@ import app.review.setClickAction
 class StringItemAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
   var items = arrayListOf<String>()
+  val list: ArrayList<String> get() = items
   /**
    * Must be assigned before any close icon is tapped, or access throws
    * UninitializedPropertyAccessException.
    */
   lateinit var onItemClose: app.settings.ItemRemovedListener
+
+  constructor(onItemDelete: app.settings.ItemRemovedListener) : this() {
+    onItemClose = onItemDelete
+  }
 
   override fun getItemCount(): Int {
     return items.size

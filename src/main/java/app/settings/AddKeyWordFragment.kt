@@ -8,7 +8,9 @@ import app.ads3.DeckRepository
 import app.binding.DeckItemBinding
 import app.binding.KeywordBinding
 import app.selratra.StringItemAdapter
+import app.review.ClickAction
 import app.review.setOnClick
+import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
 import com.google.gson.reflect.TypeToken
 import decoration.SpaceItemDecoration
@@ -29,6 +31,7 @@ class AddKeyWordFragment : BaseSettingsFragment<KeywordBinding>() {
     private var deck: MyDecks? = null
     private var keywordAdapter: StringItemAdapter? = null
     private lateinit var keywordBinding: DeckItemBinding
+    val adapter: StringItemAdapter? get() = keywordAdapter
 
 
     override fun inflateBinding(): ViewBinding {
@@ -48,6 +51,11 @@ class AddKeyWordFragment : BaseSettingsFragment<KeywordBinding>() {
         binding.btnDone.setOnClick {
 
             handleOnDone()
+        }
+
+        binding.etKeyword.setOnEditorActionListener { view, _, _ ->
+            ClickAction(4, this, binding).invoke(view)
+            true
         }
 
         binding.banner.tvContentButton.setOnClick {
@@ -107,7 +115,7 @@ class AddKeyWordFragment : BaseSettingsFragment<KeywordBinding>() {
         // The list is written as a JSON array, for example ["cat","dog"]. An empty list gives
         // "[]".
         val jsonString = gson.toJson(resultList)
-        DeckRepository.updateDeckQuestionList(current.id.toLong(), jsonString)
+        DeckRepository.updateDeckQuestionList(current.id!!.toLong(), jsonString)
         // Tells the listener on the parent fragment manager that the deck changed, before this
         // screen is popped.
         parentFragmentManager.setFragmentResult("KEY_UPDATE_DECK", bundleOf("UPDATE_DECK1" to true))

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ads.ui.BaseDialogFragment
 import app.binding.WebContentBinding
 import app.review.setOnClick
+import com.example.appgame.R
 
 class CompanyInfoFragment : BaseDialogFragment<WebContentBinding>() {
 
@@ -51,5 +52,5 @@ class CompanyInfoFragment : BaseDialogFragment<WebContentBinding>() {
         }
     }
 
-    override fun getDefaultAdKey(): String? = "Company_Information"
+    override fun getDefaultAdKey(): String = "Company_Information"
 }

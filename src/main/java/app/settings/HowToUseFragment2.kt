@@ -3,6 +3,7 @@ package app.settings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.ui.BaseFullscreenDialogFragment
 import app.binding.HowToUseBinding
+import com.example.appgame.R
 
 class HowToUseFragment2 : BaseFullscreenDialogFragment<HowToUseBinding>() {
   
@@ -21,7 +22,7 @@ class HowToUseFragment2 : BaseFullscreenDialogFragment<HowToUseBinding>() {
         
     }
 
-    override fun getDefaultAdKey(): String? = "How_To_Use"
+    override fun getDefaultAdKey(): String = "How_To_Use"
 
     /**
      * The height of 0 lets the constraints size the scroll view, from under textView3 down to the

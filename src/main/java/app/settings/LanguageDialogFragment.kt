@@ -2,11 +2,13 @@ package app.settings
 
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads3.DeckRepository
 import app.binding.HeaderListBinding
 import app.selratra.LanguageSelectAdapter
 import app.review.LanguageList
 import app.review.setOnClick
 import callbacks.SelectionCallback
+import com.example.appgame.R
 import com.example.appgame.data.model.Languages
 import util.dp
 import views.hide
@@ -104,7 +106,7 @@ class LanguageDialogFragment : BaseBottomSheetFragment<HeaderListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes this screen's key from the native-ad screen set once the dialog is destroyed.
-        settings.nativeAd.value.screens.remove("select_language")
+        (settings.nativeAd.value as DeckRepository).screens.remove("select_language")
     }
 
 }

@@ -17,12 +17,14 @@ import app.binding.FragmentDeckBinding
 import app.selratra.PreviewAdapter
 import app.review.click
 import app.util.dp
+import com.example.appgame.R
 import com.cem.admodule.manager.CustomNativeView
 import com.example.appgame.viewmodel.HomePageViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import popup.ShowPopupAction
 
 /**
  * Shows a shuffled carousel of the user's decks above a banner and a native ad. The chosen deck is
@@ -97,13 +99,14 @@ class SuggestFragment :
     }
 
     override fun onViewCreated() {
-
+        binding.bottomView.setOnClickListener(SuggestionClickListener(this, 2))
     }
 
     override fun setupClickListeners() {
         // -1 is the close result, so callers can tell it apart from a deck id.
         binding.imgClose.click {
             callback?.invoke(-1)
+            SuggestionClickListener(this, 1).invoke(binding.imgClose)
         }
         binding.banner.tvContentButton.click {
             // Does nothing until a page has been picked through the adapter listener.
@@ -145,7 +148,7 @@ class SuggestFragment :
         loadNativeAd(binding.cluNative, "native_media")
     }
 
-    private var callback: ((id: Int) -> Unit)? = null
+    var callback: ShowPopupAction? = null
 
     /**
      * Set by the adapter listener; null until the user picks a page.

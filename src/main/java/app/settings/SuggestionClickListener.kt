@@ -25,8 +25,7 @@ internal class SuggestionClickListener(
                 TypeDispatcher.showInterstitial(
                     dialog.activity,
                     deckSuggested,
-                    null,
-                    4
+                    null
                 )
             }
 

@@ -1,0 +1,3 @@
+package adapter
+
+typealias BannerAdapter = app.selratra.ScrollBannerAdapter

@@ -1,0 +1,4 @@
+package app.component
+
+/** Callback whose [kind] picks what it does with [target]. */
+class ComponentFactory(val target: Any, val kind: Int)

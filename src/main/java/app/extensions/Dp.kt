@@ -1,0 +1,5 @@
+package app.extensions
+
+import util.dp as px
+
+fun Int.dp(): Int = px

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias DeckHeaderItem = app.nativead.DeckHeaderItem

@@ -1,0 +1,3 @@
+package app.selratra
+
+typealias KeywordAdapter = StringItemAdapter

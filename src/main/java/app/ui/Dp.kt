@@ -1,0 +1,5 @@
+package app.ui
+
+import util.dp
+
+fun Int.dpToPx(): Int = dp
