@@ -25,7 +25,7 @@ internal class SuggestionClickListener(
                 TypeDispatcher.showInterstitial(
                     dialog.activity,
                     deckSuggested,
-                    null
+                    null,
                 )
             }
 
