@@ -3,4 +3,6 @@ package views
 import android.view.View
 import app.review.ViewUtils
 
-fun View.hide() = ViewUtils.hide(this)
+fun View.hide() {
+    ViewUtils.hide(this)
+}

@@ -17,7 +17,7 @@ import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.MyDecks
 import com.google.firebase.messaging.s_2
 
-class DeckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val decks: ArrayList<MyDecks> = ArrayList()
     /**
      * This must be set before any deck is clicked, because DeckClickListener invokes it directly.

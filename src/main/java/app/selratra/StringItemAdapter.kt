@@ -11,7 +11,7 @@ import app.review.setClickAction
 /**
  * Адаптер списка строковых значений с кнопкой удаления.
  */
-class StringItemAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+class StringItemAdapter() : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
   var items = arrayListOf<String>()
   val list: ArrayList<String> get() = items
