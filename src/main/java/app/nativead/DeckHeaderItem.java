@@ -7,6 +7,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cem.admodule.manager.CustomNativeView;
 
+/**
+ * A row holding only a native ad view (variant 0 home, 1 deck grid). Also reached as
+ * NativeAdBinding and app.layout.DeckHeaderItem; nativeView is cluNative.
+ */
 public final class DeckHeaderItem implements ViewBinding {
   public final int variant;
 
