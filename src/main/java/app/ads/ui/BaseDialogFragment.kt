@@ -14,7 +14,7 @@ import com.cem.admodule.manager.CustomNativeView
 import kotlinx.coroutines.launch
 
 abstract class BaseDialogFragment<VB: ViewBinding> : DialogFragment() {
-    lateinit var binding : ViewBinding
+    lateinit var binding : VB
     val settings by lazy { AdController.getInstance() }
     override fun getTheme() = R.style.Theme_BottomSheetDialogFragment
 
