@@ -108,7 +108,7 @@ class HomeActivity : HomeActivityBase<ShimmerListBinding>() {
                         listCustomCategories.clear()
                         listItemLayoutFalse.add(0,it)
                         listCustomCategories.addAll(listItemLayoutFalse)
-                        a.adapters.submitDecks(listCustomCategories)
+                        a.adapters.value.submitDecks(listCustomCategories)
                     }
                     homeViewModel.insertHomeDeck(it)
                 }
@@ -214,7 +214,7 @@ class HomeActivity : HomeActivityBase<ShimmerListBinding>() {
                     val index = listCustom.indexOf(item)
                     Log.d("TAG789", "updateItem: $index")
                     listCustom[index] = data
-                    homeAdapter?.adapters?.submitDecks(listCustom)
+                    homeAdapter?.adapters?.value?.submitDecks(listCustom)
                 }
 
             }

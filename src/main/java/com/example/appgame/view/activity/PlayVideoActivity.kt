@@ -19,14 +19,14 @@ class PlayVideoActivity : PlayVideoActivityBase<PlayVideoBinding>(), MediaPlayer
     MediaPlayer.OnErrorListener {
     private var videoUrl: String? = null
     val mediaPlayer = MediaPlayer()
-    private val mHandler = Handler()
+    val mHandler = Handler()
     override fun readIntentExtras() {
         // If the extra is absent, the earlier value is kept, and null means no playback is set up
         // at all.
         videoUrl = intent.getStringExtra("URL_VIDEO") ?: videoUrl
     }
 
-    private val mRunnable: Runnable = object : Runnable {
+    val mRunnable: Runnable = object : Runnable {
         override fun run() {
             val currentDuration = mediaPlayer.currentPosition
             val totalDuration = mediaPlayer.duration
