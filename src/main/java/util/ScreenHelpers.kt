@@ -2,12 +2,11 @@ package util
 
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Resources
 import android.net.Uri
 import android.provider.Settings
+import app.util.dp as px
 
-/** This many dp in pixels on the device's screen. */
-val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+val Int.dp: Int get() = px
 
 /** Opens the system settings page of this app. */
 fun Activity.openSettingsPage() {

@@ -1,5 +1,0 @@
-package app.extensions
-
-import util.dp as px
-
-fun Int.dp(): Int = px

@@ -1,5 +1,0 @@
-package app.ui
-
-import util.dp
-
-fun Int.dpToPx(): Int = dp
