@@ -16,6 +16,9 @@ import com.cem.admodule.data.AdUnitItem
 import com.cem.admodule.data.BannerLoaded
 import com.cem.admodule.enums.AdNetwork
 import com.cem.admodule.manager.CustomNativeView
+import com.example.appgame.MyAppApplication
+import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.local.db.AppDatabase
 
 /**
  * The native ad manager: loads a placement's native ad into a view, trying its ad units one after
@@ -29,7 +32,23 @@ class DeckRepository(val context: Context) {
         var instance: DeckRepository? = null
 
         operator fun get(context: Context): DeckRepository = factory.getAdService(context)
+
+        /** Saves a deck's keyword list (a JSON array) under the deck's id, on the database's thread. */
+        fun updateDeckQuestionList(id: Long, json: String) = onDecks { db ->
+            db.openHelper.writableDatabase.execSQL("UPDATE MyDecks SET listQuestion = ? WHERE id = ?", arrayOf<Any>(json, id))
+        }
+
+        /** Deletes the deck from the store, on the database's thread. */
+        fun deleteDeck(deck: MyDecks?) = onDecks { db -> db.appDao().deleteDeckByID(deck?._id ?: return@onDecks) }
+
+        private fun onDecks(block: (AppDatabase) -> Unit) {
+            val db = AppDatabase.getDatabase(MyAppApplication.appContext)
+            db.queryExecutor.execute { block(db) }
+        }
     }
+
+    /** The screens whose native ads this manager keeps. */
+    val screens: MutableSet<String> = HashSet()
 
     private val store: Lazy<Any?> = lazy(DeckInvokeAction(this, 7))
 

@@ -25,12 +25,12 @@ class ItemImageAdapter(
     private val onAddClick: CustomDeckHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<ItemImage>()
+    val items = mutableListOf<ItemImage>()
 
     /**
      * -1 means no row is selected. Only the row at this position shows its selection overlay.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     var currentUrl: String? = null
 

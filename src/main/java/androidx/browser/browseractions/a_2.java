@@ -11,4 +11,9 @@ public final class a_2 {
     public static String f(int number, String text) {
         return number + text;
     }
+
+    /** The two texts joined. */
+    public static String B(String first, String second) {
+        return first + second;
+    }
 }
