@@ -3,7 +3,6 @@ package app.settings
 import androidx.viewbinding.ViewBinding
 import app.ads.ui.BaseDialogFragment
 import app.ads3.AdController
-import app.ads3.PreferencesStore
 
 /** Settings dialog on [BaseDialogFragment] under its own hook names. */
 abstract class BaseBindingFragment<VB : ViewBinding> : BaseDialogFragment<VB>() {
@@ -33,11 +32,3 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseDialogFragment<VB>() 
     open fun onBackPressed() = dismiss()
 }
 
-// Property forms of AdController's settings getters, as the settings dialogs read them.
-val AdController.timeDuration: Int? get() = getTimeDuration()
-val AdController.language: String get() = getLanguage()
-val AdController.turnOnMusic: Boolean? get() = getTurnOnMusic()
-val AdController.turnOnEffect: Boolean? get() = getTurnOnEffect()
-val AdController.turnOnVibrate: Boolean? get() = getTurnOnVibrate()
-val AdController.storage: PreferencesStore get() = getSettings()
-val AdController.preferences: PreferencesStore get() = getSettings()
