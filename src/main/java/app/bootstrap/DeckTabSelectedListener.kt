@@ -15,10 +15,10 @@ class DeckTabSelectedListener(
         val selectedTab = tab ?: return
         val items = mutableListOf<ItemImage>()
         // The add item always comes first, then the optional query entry, then the deck covers.
-        items.add(ItemImage(isAddItem = true))
+        items.add(ItemImage(photo = true))
         val query = fragment.query
         if (query != null) {
-            items.add(ItemImage(url = query, isSelected = true))
+            items.add(ItemImage(url = query, isLocal = true))
         }
 
         AnalyticsLogger.logEvent(fragment, "Custom_deck_click_cover_image", null)

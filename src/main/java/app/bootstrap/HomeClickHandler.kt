@@ -144,7 +144,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             else -> {
                 val it = p1 as ScrollBannerModel
                 HomeActivity.defaultValue
-                val categoryName: String = it.title
+                val categoryName: String? = it.title
                 // The id list travels as a JSON string in the "ids" extra, so the receiver must
                 // parse it back.
                 val ids: String = GsonParser(0).toJson(it.ids)

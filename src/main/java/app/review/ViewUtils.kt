@@ -25,8 +25,8 @@ object ViewUtils {
 
     fun setOnSafeClickListener(view: View, action: () -> Unit) = setOnClick(view) { action() }
 
-    /** The play overlay shows while the player is paused. */
-    fun setPlaying(imageView: ImageView, playing: Boolean) = if (playing) hide(imageView) else show(imageView)
+    /** The player's overlay icon shows while it plays and hides while it is paused. */
+    fun setPlaying(imageView: ImageView, playing: Boolean) = if (playing) show(imageView) else hide(imageView)
 }
 
 fun View.show() = ViewUtils.show(this)
