@@ -1,5 +1,6 @@
 package com.example.appgame
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
@@ -54,6 +56,9 @@ class AppJobsTest {
 
     @Test
     fun appStartSetsUpItsServicesAndTheMusic() {
+        // Robolectric plays a sound only once told its length, so the start runs again after that.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        app.onCreate()
         val music = MyAppApplication.backgroundMusic!!
         assertTrue(music.isLooping)
         assertFalse(music.isPlaying)
@@ -99,10 +104,7 @@ class AppJobsTest {
         assertTrue(home.binding.topList.adapter is HomeAdapter)
         assertEquals(8, home.binding.bottomList.adapter!!.itemCount)
         assertEquals(app.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
-        assertEquals(
-            "androidx.activity.result.contract.action.REQUEST_PERMISSIONS",
-            shadowOf(home).nextStartedActivityForResult.intent.action
-        )
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         home.binding.imgSetting.performClick()
         idle()
         assertTrue(home.supportFragmentManager.fragments.any { it is TimerSettingsFragment })

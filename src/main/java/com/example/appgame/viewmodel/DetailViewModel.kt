@@ -25,7 +25,7 @@ class DetailViewModel(
     /** Whether the deck is stored on the device. */
     @JvmField
     val deskExists = LiveValue<Boolean?>()
-    var deckId: String? = null
+    private var deckId: String? = null
 
     fun loadDeck(id: String?) {
         if (id == null) return
