@@ -124,15 +124,15 @@ class AppJobsTest {
 
     @Test
     fun settingsWrittenByOneScreenAreReadByTheNext() {
-        store.putString("LANGUAGE", "fr")
         Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val splash = splashUntilItMovesOn()
+        val binding = splash.binding as LottieLoadingBinding
+        binding.itemList.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        binding.includedLayout.tvContentButton.performClick()
+        // Onboarding has been seen, so Start goes straight to Home.
+        assertEquals(HomeActivity::class.java.name, nextScreen(splash))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals("fr", home.preferences.getLanguageCode())
         assertEquals("fr", home.resources.configuration.locales[0].language)
-
-        val splash = splashUntilItMovesOn()
-        idle()
-        (splash.binding as LottieLoadingBinding).includedLayout.tvContentButton.performClick()
-        assertEquals(HomeActivity::class.java.name, nextScreen(splash))
     }
 }
