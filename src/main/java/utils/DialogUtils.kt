@@ -4,4 +4,13 @@ package utils
 object DialogUtils {
     /** What closing the native full dialog must run; the close button runs it (as dismissCallback). */
     var closeAction: (() -> Unit)? = null
+
+    var dismissCallback: (() -> Unit)?
+        get() = closeAction
+        set(value) {
+            closeAction = value
+        }
+
+    /** The native full dialog is on screen. */
+    var dialogVisible = false
 }

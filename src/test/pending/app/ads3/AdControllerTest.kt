@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import settings.AppSettings
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,7 +44,7 @@ class AdControllerTest {
         ads.settings.mmkv?.putString("LANGUAGE", "fr")
         ads.storage.mmkv?.putInt("TIME_DURATION", 90)
         ads.preferences.mmkv?.putBoolean("TURN_ON_MUSIC", false)
-        assertEquals("fr", AppSettings.getInstance(activity).language())
+        assertEquals("fr", ads.language())
         assertEquals(90, ads.timeDuration)
         assertEquals(false, ads.isMusicEnabled())
         assertTrue(ads.settings.showOnboarding)

@@ -10,12 +10,18 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.appgame.R;
 
+import java.util.ArrayList;
+
+import binary.AnnotationArrayArgumentVisitor;
+import common.AnnotationLoader;
+import names.Name;
+
 /**
  * One binding for several layouts: c_3 is the root, d the image (deck preview, language flag or
  * close button), f_3 and g the texts or the native ad view. variant 0 deck card, 1 search deck
  * card, 2 language row, 22 full-screen native dialog.
  */
-public final class s_2 implements ViewBinding {
+public final class s_2 implements ViewBinding, AnnotationArrayArgumentVisitor {
   public final int variant;
 
   public final Object c_3;
@@ -25,6 +31,18 @@ public final class s_2 implements ViewBinding {
   public final Object f_3;
 
   public final Object g;
+
+  /**
+   * The visitor of an array argument of parent's annotation: c_3 the loader, d the argument's
+   * name, f_3 the parent visitor and g the collected elements.
+   */
+  public s_2(AnnotationLoader loader, Name name, Object parent) {
+    this.variant = -1;
+    this.c_3 = loader;
+    this.d = name;
+    this.f_3 = parent;
+    this.g = new ArrayList<Object>();
+  }
 
   public s_2(ConstraintLayout c_3, View d, View f_3, View g, int variant) {
     this.variant = variant;

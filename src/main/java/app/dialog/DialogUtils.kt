@@ -1,0 +1,3 @@
+package app.dialog
+
+typealias DialogUtils = utils.DialogUtils
