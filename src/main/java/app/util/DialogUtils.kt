@@ -1,3 +1,3 @@
 package app.util
 
-typealias DialogUtils = app.dialog.DialogUtils
+typealias DialogUtils = utils.DialogUtils
