@@ -7,13 +7,8 @@ public final class a_2 {
         return builder.append(a).append(b).toString();
     }
 
-    /** The number followed by the text, as "75 %". */
-    public static String f(int number, String text) {
-        return number + text;
-    }
-
-    /** The two texts joined. */
-    public static String B(String first, String second) {
-        return first + second;
+    /** a followed by b. */
+    public static String B(String a, String b) {
+        return a + b;
     }
 }
