@@ -7,6 +7,11 @@ public final class a_2 {
         return builder.append(a).append(b).toString();
     }
 
+    /** The number followed by the text, as "75 %". */
+    public static String f(int number, String text) {
+        return number + text;
+    }
+
     /** a followed by b. */
     public static String B(String a, String b) {
         return a + b;
