@@ -11,4 +11,9 @@ public final class a_2 {
     public static String f(int number, String text) {
         return number + text;
     }
+
+    /** a followed by b. */
+    public static String B(String a, String b) {
+        return a + b;
+    }
 }
