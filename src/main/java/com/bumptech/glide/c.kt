@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import request.RequestHandle
 
 /** Text helpers called under this name (not Glide API). */
 object c {
@@ -12,4 +13,9 @@ object c {
     /** The day of a time in milliseconds, as "2024-05-31". */
     @JvmStatic
     fun l(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis)
+
+    @JvmStatic
+    fun u(): c = this
+
+    fun a(): RequestHandle = RequestHandle()
 }
