@@ -11,7 +11,7 @@ import com.example.appgame.view.activity.PlayVideoActivity
 import com.example.appgame.view.activity.ResultActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import analytics.AnalyticsLogger
-import app.binding.DeckItemBinding
+import app.dialog.DialogCallback as DeckItemBinding
 import app.binding.PlayVideoBinding
 import app.dialog.DialogUtils
 import app.review.ViewUtils
