@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import watchdog.TimeoutNode;
 
 /** Static helpers called under this name. */
@@ -10,5 +16,15 @@ public final class d_2 {
      */
     public static TimeoutNode d() throws InterruptedException {
         return TimeoutNode.head;
+    }
+
+    /** Opens the how-to-play tutorial (app.settings.HowToUseFragment2) over activity, unless its fragments are gone or saved. */
+    public static void L(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return;
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        if (manager.isDestroyed() || manager.isStateSaved()) return;
+        ((DialogFragment) manager.getFragmentFactory()
+                .instantiate(activity.getClassLoader(), "app.settings.HowToUseFragment2"))
+                .show(manager, null);
     }
 }
