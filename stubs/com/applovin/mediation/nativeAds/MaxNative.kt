@@ -42,7 +42,7 @@ class MaxNativeAdView(binder: MaxNativeAdViewBinder, context: Context) : FrameLa
     companion object {
         /** Click on a rendered ad's view; there is never one here. */
         @JvmStatic
-        fun b(ad: MaxNativeAd, view: View) {}
+        fun b(ad: MaxNativeAd, view: View?) {}
     }
 }
 
