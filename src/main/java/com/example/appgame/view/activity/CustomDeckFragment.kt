@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import request.RequestHandle
 import app.bootstrap.CustomDeckFragmentBase
+import app.bootstrap.CustomDeckHandler
+import app.bootstrap.DeckInvokeAction
 import ui.SearchTextWatcher
 
 class CustomDeckFragment : CustomDeckFragmentBase() {
@@ -115,15 +117,9 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
         customBinding.includedLayout.image.setImageResource(R.drawable.ic_color_image_none)
 
         adapter = ItemImageAdapter(
-            onItemSelected = { item ->
-
-            },
-            onDeleteMyDeck = { deckId ->
-
-            },
-            onAddMyDeckImage = {
-
-            }
+            onPhotoAction = DeckInvokeAction(this, 0),
+            launchSource = CustomDeckHandler(this, 0),
+            onAddClick = CustomDeckHandler(this, 1)
         )
 
         customBinding.itemList.apply {
