@@ -1,11 +1,10 @@
 package coroutine;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** Base of the hand-written suspend lambdas: arity and the completion they resume. */
-public abstract class ContinuationImpl extends SuspendLambda {
+/** Base of the hand-written suspend blocks: the arity of the block they stand for, and the completion they resume. */
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationImpl(int arity, Continuation<Object> completion) {
-        super(arity, completion);
+        super(completion);
     }
 }
