@@ -1,10 +1,8 @@
 package com.example.appgame.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.viewmodel.task.CustomCategoryLoader
-import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.model.CategoryCustomDesk
 import com.example.appgame.data.remote.apihelper.DeskApiHelper
 
@@ -12,7 +10,8 @@ import com.example.appgame.data.remote.apihelper.DeskApiHelper
 class CustomViewModel(@JvmField val deskApi: DeskApiHelper) : ViewModel() {
     @JvmField
     val customDecks = LiveValue<List<CategoryCustomDesk>>()
-    val data: LiveData<List<MyDecks>> = MutableLiveData()
+    val data: LiveData<List<CategoryCustomDesk>>
+        get() = customDecks
 
     suspend fun loadCustom() = CustomCategoryLoader(this).load()
 }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.model.CategoryCustomDesk
 import com.example.appgame.viewmodel.CustomViewModel
 import app.binding.SearchTabsBinding
 import decoration.SpaceItemDecoration
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import request.RequestHandle
 import app.bootstrap.CustomDeckFragmentBase
 import app.bootstrap.CustomDeckHandler
+import app.bootstrap.DeckTabSelectedListener
 import app.bootstrap.DeckInvokeAction
 import ui.SearchTextWatcher
 
@@ -168,8 +170,13 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
 
     override fun observeViewModel() {
         // Every new list resets the scroll to the first item.
-        viewModel.data.observe(this) { data: List<MyDecks> ->
-            adapter?.submitList(data)
+        viewModel.data.observe(this) { data: List<CategoryCustomDesk> ->
+            // One tab for each cover category; selecting a tab fills the grid with its covers.
+            val tabs = (binding as SearchTabsBinding).tabs
+            tabs.clearOnTabSelectedListeners()
+            tabs.removeAllTabs()
+            tabs.addOnTabSelectedListener(DeckTabSelectedListener(this, data))
+            data.forEach { tabs.addTab(tabs.newTab().setText(it.title)) }
             (binding as SearchTabsBinding).itemList.scrollToPosition(0)
         }
 
