@@ -1,6 +1,6 @@
 package ads
 
-import app.binding.ScrollContentBinding
+import adcore.AdCallback as ScrollContentBinding
 
 import android.app.Activity
 import android.app.Application

@@ -2,7 +2,7 @@ package ads
 
 import adcore.AdCallback
 import adcore.AdLoader
-import app.binding.ScrollContentBinding
+import adcore.AdCallback as ScrollContentBinding
 
 /**
  * Every value of kind reaches the same listener call, so kind does not change what is forwarded.

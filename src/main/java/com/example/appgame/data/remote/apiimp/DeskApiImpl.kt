@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
 import network.EventValue
 import retrofit2.Retrofit
-import settings.AppSettings
+import app.ads3.AdController as AppSettings
 import t6.a_2
 import app.flow.collect.c
 
