@@ -21,6 +21,15 @@ public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseAc
         addOnContextAvailableListener(new ActivityInjector((HeadsUpActivity) this, 0));
     }
 
+    /** Reads the game's intent data; runs before setupUi. */
+    public void getData() {
+    }
+
+    @Override
+    public void onInitData() {
+        getData();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return L3.d_2.a(this, super.getDefaultViewModelProviderFactory());

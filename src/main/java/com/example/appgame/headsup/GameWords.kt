@@ -1,25 +1,24 @@
 package com.example.appgame.headsup
 
-import android.content.Context
-import app.ads3.AdController
-import com.example.appgame.data.model.Word
-import com.example.appgame.utils.LoadJsonToMapTypeToken
-import com.google.gson.Gson
-import java.io.File
+import app.binding.DownloadCallback
+import app.headsup.di.LoadWordsContinuation
+import app.review.emitParentWord
+import java.io.FileInputStream
+import java.io.IOException
+import kotlinx.coroutines.flow.flow
 
 /**
- * The words of the built-in deck [key], from the word file of the current language
- * (files/QUESTION/{language}/word.json); none when the file is missing or unreadable. The file is
- * read at once, without suspending.
+ * The words of the built-in deck [key] (the game's deck id): the word file of the current language
+ * (files/QUESTION/{language}/word.json) is read as a ParentWord, whose list for the deck
+ * LoadWordsContinuation appends to the game's words itself, so none are left to return. A missing
+ * file adds none. The file is read at once, without suspending.
  */
-suspend fun getCategoryParamItem(context: Context, key: String): List<String> {
-    val language = AdController.getInstance(context).getLanguage()
-    val file = File(context.filesDir, "QUESTION/$language/word.json")
-    return try {
-        val words: Map<String, List<Word>>? = Gson().fromJson(file.readText(), LoadJsonToMapTypeToken().type)
-        words?.get(key)?.map { it.word } ?: emptyList()
-    } catch (e: Exception) {
+suspend fun getCategoryParamItem(activity: HeadsUpActivity, key: String): List<String> {
+    try {
+        flow { emitParentWord(DownloadCallback(activity, FileInputStream(activity.wordFilePath))) }
+            .collect { LoadWordsContinuation(activity, null).invoke(it, null) }
+    } catch (e: IOException) {
         e.printStackTrace()
-        emptyList()
     }
+    return emptyList()
 }

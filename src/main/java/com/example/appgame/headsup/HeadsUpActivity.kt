@@ -97,7 +97,7 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
         const val DEFAULT_MODE = 0
     }
 
-    override fun onInitData() {
+    override fun getData() {
         intent?.let {
             val deck = it.getParcelableExtra<MyDecks>("DESK")
             deck?.let {
@@ -159,11 +159,16 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
             }
         }
         sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL)
-        sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_NORMAL)
         sensorManager.registerListener(this, magneticField, SensorManager.SENSOR_DELAY_NORMAL)
         sensorManager.registerListener(this, gravitySensor, SensorManager.SENSOR_DELAY_NORMAL)
         // Background music is muted, not paused, while the game screen is in front.
         MyAppApplication.backgroundMusic?.setVolume(0f, 0f)
+    }
+
+    /** Tilts count only while the game is in front. */
+    override fun onPause() {
+        super.onPause()
+        sensorManager.unregisterListener(this)
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
@@ -178,8 +183,9 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
             val I = FloatArray(9)
             val orientation = FloatArray(3)
             Log.d("TAG888", "onSensorChanged: ${accelValues!=null} ${gyroValues!=null} ${magnetValues!=null}")
-            // The gyroscope pair is tried first. Until a second sensor has reported, the fallback
-            // below runs on this event's raw values.
+            // The gyroscope is not listened to (its rates are no geomagnetic vector), so the
+            // accelerometer and magnetic pair decides. Until both have reported, the fallback below
+            // runs on this event's raw values.
             if (accelValues != null && gyroValues != null) {
                 SensorManager.getRotationMatrix(R, I, accelValues, gyroValues)
                 SensorManager.getOrientation(R, orientation)

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads.ui.DetailsEvent
+import app.ads.ui.DetailsEventType
 import app.viewmodel.task.DeleteDeckAction
 import app.viewmodel.task.DeskExistenceCheckAction
 import app.viewmodel.task.InsertDeckAction
@@ -22,9 +24,9 @@ class DetailViewModel(
     private val deck = MutableLiveData<MyDecks?>()
     val deckLiveData: LiveData<MyDecks?> = deck
 
-    /** Whether the deck is stored on the device. */
+    /** Whether the deck is stored on the device, as the event the details screen observes. */
     @JvmField
-    val deskExists = LiveValue<Boolean?>()
+    val deskExists = DeskState()
     private var deckId: String? = null
 
     fun loadDeck(id: String?) {
@@ -51,5 +53,9 @@ class DetailViewModel(
 
     fun refreshDeskState(id: String?) {
         DeskExistenceCheckAction(null, this, id).invokeSuspend(Unit)
+    }
+
+    class DeskState : MutableLiveData<DetailsEvent<Boolean>>() {
+        fun update(exists: Boolean?) = postValue(DetailsEvent(DetailsEventType.SUCCESS, exists))
     }
 }

@@ -1,7 +1,12 @@
 package com.example.appgame.view.activity
 
 import app.binding.DetailNativeAdBinding
+import app.bootstrap.ClickHandler
+import app.bootstrap.DeckTimeAdjuster
+import app.bootstrap.DetailsActionCallback
+import app.bootstrap.DetailsClickHandler
 import app.bootstrap.DetailsDeckActivityBase
+import app.bootstrap.LiveDataObserverAdapter
 import app.review.gone
 import app.review.hide
 import app.review.setOnClick
@@ -14,9 +19,12 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
@@ -25,6 +33,8 @@ import com.example.appgame.data.local.ScrollBannerModel
 import com.example.appgame.viewmodel.DetailViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DetailsDeckActivity : DetailsDeckActivityBase() {
     companion object {
@@ -103,6 +113,9 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
                 updateDeckView()
             }
         })
+        // The heart icons follow whether the deck is stored among my decks.
+        viewModel.deskExists.observe(this, LiveDataObserverAdapter(DetailsClickHandler(this, 0)))
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.refreshDeskState(deck?._id) }
     }
 
     override fun loadIntentData() {
@@ -153,15 +166,9 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         )
 
         (binding as DetailNativeAdBinding).adLayout.bannerImage.setImageResource(R.drawable.sample_banner)
-        val realBeginGoCamera = {
-            startActivity(
-                Intent(
-                    this, RealCameraActivity::class.java
-                )
-            )
-        }
-        // With camera permission already granted, the camera screen opens straight away. Otherwise
-        // the unselected camera icon is shown.
+        val realBeginGoCamera = DetailsActionCallback(this, 1)
+        // With camera permission already granted, the camera icon shows the stored camera setting.
+        // Otherwise the unselected camera icon is shown.
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -189,127 +196,50 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
     override fun bindListeners() {
         (binding as DetailNativeAdBinding).btnBack.setOnClick {
             // When an ad is due, finishing waits until the interstitial callback runs.
-            if (AdUtils.shouldShowAd()) {
+            if (settingsStore().interstitialEnabled == true) {
                 showBackInterstitialAd {
-                    this.finishWithResult(AppConstants.DETAILFRAGMENT)
+                    this.finishWithResult(RESULT_OK)
                 }
             } else {
-                finishWithResult(AppConstants.DETAILFRAGMENT)
+                finishWithResult(RESULT_OK)
             }
         }
 
-        (binding as DetailNativeAdBinding).adLayout.tvContentButton.setOnClick {
-            this.showLimitedIfNeeded(key = "cameraReqCount") {
-                (binding as DetailNativeAdBinding).imgCameraSelected.show()
-                RequestPermissionHelper.ensurePermission(
-                    this,
-                    Manifest.permission.CAMERA,
-                    onGranted = {
-                        startActivity(
-                            Intent(
-                                this, RealCameraActivity::class.java
-                            )
-                        )
-                    },
-                    onDenied = {
-                        (binding as DetailNativeAdBinding).imgCameraSelected.gone()
-                    })
-            }
-        }
+        (binding as DetailNativeAdBinding).adLayout.tvContentButton.setOnClick(DetailsClickHandler(this, 4))
 
-        (binding as DetailNativeAdBinding).btnMinus.setOnClick {
-            // The check comes before the step, so 60 goes to 50, then 40, then 30 and stops there.
-            // From 35 it would reach 25.
-            if (cardLimit > 30) {
-                cardLimit -= 10
-                refreshCardCount()
-            }
-        }
+        (binding as DetailNativeAdBinding).btnMinus.setOnClick(DeckTimeAdjuster(this, binding as DetailNativeAdBinding, 0))
 
-        (binding as DetailNativeAdBinding).btnAdd.setOnClick {
-            // The add button uses the same pattern upward: 60 goes through 70, 80 and 90 to 100
-            // and stops there.
-            if (cardLimit < 100) {
-                cardLimit += 10
-                refreshCardCount()
-            }
-        }
+        (binding as DetailNativeAdBinding).btnAdd.setOnClick(DeckTimeAdjuster(this, binding as DetailNativeAdBinding, 1))
 
         (binding as DetailNativeAdBinding).imgCameraUnselected.setOnClick {
             (binding as DetailNativeAdBinding).imgCameraUnselected.hide()
             // The unselected icon is hidden while the request is pending and shown again on
             // denial.
-            RequestPermissionHelper.ensurePermission(
-                this, Manifest.permission.CAMERA, onGranted = {
-                    if (AdUtils.shouldShowAd()) {
-                        logEvent(EventName.DRAWINGAI_CAMERA)
-                        showBackInterstitialAd(EventName.DRAWINGAI_ADS_CAMERA) {
-                            val intent = Intent(
-                                this, RealCameraActivity::class.java
-                            )
-                            this.startActivity(intent)
-                        }
-                    } else {
-                        ensureInitialized {
-                            val intent = Intent(
-                                this, RealCameraActivity::class.java
-                            )
-                            this.startActivity(intent)
-                        }
-                    }
-                }, onDenied = {
-                    (binding as DetailNativeAdBinding).imgCameraUnselected.show()
-                }, showHandoverIfNoPermission = false
-            )
+            cameraPermission.launch(Manifest.permission.CAMERA)
         }
 
         (binding as DetailNativeAdBinding).imgCameraSelected.setOnClickListener {
-
+            settingsStore().getPrefs().mmkv?.putBoolean("PERMISSION_CAMERA", false)
+            DetailsActionCallback(this, 1).invoke()
         }
 
-        (binding as DetailNativeAdBinding).imgFavourite.setOnClick {
-            // A tap does nothing while no deck is loaded.
-            deck?.let {
-                SelectDeckBottomSheetFragment.newInstance(it, isAIDeck = true)
-                    .show(supportFragmentManager, SelectDeckBottomSheetFragment.TAG)
-            }
-        }
+        (binding as DetailNativeAdBinding).imgFavourite.setOnClick(DetailsClickHandler(this, 1))
 
-        (binding as DetailNativeAdBinding).imgUnFavourite.setOnClick {
+        (binding as DetailNativeAdBinding).imgUnFavourite.setOnClick(DetailsClickHandler(this, 1))
 
-            deck?.let { deck ->
-                val name = deck.name
+        (binding as DetailNativeAdBinding).imgEdit.setOnClick(DetailsClickHandler(this, 2))
 
-                val bundle = MapUtils.map("DECK" to name)
+        binding.root.findViewById<View>(R.id.imgDelete).setOnClickListener(ClickHandler(this, 1))
+    }
 
-                logEvent(EventName.BUTTON_PLAY_CLICKED, bundle)
-
-                val intent = Intent(this, GuideActivity::class.java)
-                intent.putExtra(
-                    "MY_DECK_NEW", deck
-                )
-                this.startActivity(intent)
-
-            } ?: run {
-                Log.d("Analytics", "deck is null, cannot send BUTTON_PLAY_CLICKED")
-            }
-
-        }
-
-        (binding as DetailNativeAdBinding).imgEdit.setOnClick {
-            deck?.let { currentDeck ->
-                if (currentDeck.url == null) {
-                    val intent = Intent(
-                        this, EditDeckActivity::class.java
-                    )
-                    intent.putExtra(
-                        "MY_DECK_NEW", currentDeck
-                    )
-                    this.startActivity(intent)
-                } else {
-                    showExitDialog()
-                }
-            }
+    /** The camera toggle: once the permission is held, the game films itself (the camera setting). */
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            logEvent("Deck_click_camera")
+            settingsStore().getPrefs().mmkv?.putBoolean("PERMISSION_CAMERA", true)
+            DetailsActionCallback(this, 1).invoke()
+        } else {
+            (binding as DetailNativeAdBinding).imgCameraUnselected.show()
         }
     }
 
@@ -341,6 +271,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
                 (binding as DetailNativeAdBinding).imgFavourite.hide()
                 (binding as DetailNativeAdBinding).imgUnFavourite.hide()
                 (binding as DetailNativeAdBinding).imgEdit.show()
+                binding.root.findViewById<View>(R.id.imgDelete).show()
             }
 
             (binding as DetailNativeAdBinding).bodyText.text = currentDeck.name
