@@ -99,7 +99,8 @@ class CountDownGameActivity : CountDownGameActivityBase() {
 
     override fun observeViewModel() {
         viewModel.downloadLiveData.observe(this) { state ->
-
+            // Once the word file is fetched (or could not be), the 3-2-1 count runs.
+            questionTimer = QuestionTimer(this).start()
         }
 
     }
