@@ -1,18 +1,14 @@
 package app.bootstrap
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
 import com.example.appgame.data.local.MyDecks
-import com.example.appgame.headsup.HeadsUpActivity
 import com.example.appgame.view.activity.ResultActivity
 import java.io.File
 
@@ -45,15 +41,8 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity2<VB>() {
 
     fun showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
-    /** Plays [deck] again once the camera may record the game; otherwise asks for it through [launcher]. */
-    fun openHeadsUpActivity(deck: MyDecks?, launcher: ActivityResultLauncher<String>) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            launcher.launch(Manifest.permission.CAMERA)
-        } else {
-            startActivity(Intent(this, HeadsUpActivity::class.java).putExtra("DESK", deck))
-            finish()
-        }
-    }
+    /** Plays the deck again (ClickHandler 3: the interstitial, then the countdown with [deck], the screen's deck). */
+    fun openHeadsUpActivity(deck: MyDecks?, launcher: ActivityResultLauncher<String>) = ClickHandler(this, 3).onClick(null)
 
     /** Copies [file] into the app's Movies folder as [name]; [done] gets whether it worked. */
     fun saveSdCard(name: String, file: File, done: (Boolean) -> Unit) {

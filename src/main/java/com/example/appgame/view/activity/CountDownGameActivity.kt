@@ -27,7 +27,7 @@ class CountDownGameActivity : CountDownGameActivityBase() {
     private var questionTimer: CountDownTimer? = null
     private var backupTimer: CountDownTimer? = null
     private var isFinished: Boolean = false
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
 
     /**

@@ -23,6 +23,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -229,7 +230,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
 
         (binding as DetailNativeAdBinding).imgEdit.setOnClick(DetailsClickHandler(this, 2))
 
-        binding.root.findViewById<View>(R.id.imgDelete).setOnClickListener(ClickHandler(this, 1))
+        ViewCompat.requireViewById<View>(binding.root, R.id.imgDelete).setOnClickListener(ClickHandler(this, 1))
     }
 
     /** The camera toggle: once the permission is held, the game films itself (the camera setting). */
@@ -271,7 +272,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
                 (binding as DetailNativeAdBinding).imgFavourite.hide()
                 (binding as DetailNativeAdBinding).imgUnFavourite.hide()
                 (binding as DetailNativeAdBinding).imgEdit.show()
-                binding.root.findViewById<View>(R.id.imgDelete).show()
+                ViewCompat.requireViewById<View>(binding.root, R.id.imgDelete).show()
             }
 
             (binding as DetailNativeAdBinding).bodyText.text = currentDeck.name

@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.view.SurfaceHolder
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.bootstrap.ClickHandler
 import app.bootstrap.PlayVideoActivityBase
 import app.binding.PlayVideoBinding
 import com.example.appgame.MyAppApplication
@@ -111,6 +112,9 @@ class PlayVideoActivity : PlayVideoActivityBase<PlayVideoBinding>(), MediaPlayer
                 lBinding.imgPlay.isVisible = true
             }
         }
+
+        // A tap on the video pauses it, the next resumes it.
+        lBinding.surfaceView.setOnClickListener(ClickHandler(this, 2))
 
         lBinding.btnBack.setDebounceClickListener {
             finish()

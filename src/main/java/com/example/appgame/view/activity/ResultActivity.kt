@@ -11,6 +11,14 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import app.bootstrap.ResultActivityBase
+import app.bootstrap.ResultClickHandler
+import app.bootstrap.VideoCountDownTimer
+import app.review.ClickAction
+import app.review.RatingStarClickHandler
+import app.review.ReviewSubmitHandler
+import app.review.ViewUtils
+import com.google.firebase.database.FirebaseDatabase
+import kotlin.jvm.internal.Ref
 import app.binding.ResultBinding
 import com.bumptech.glide.Glide
 import com.example.appgame.MyAppApplication
@@ -86,9 +94,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
     override fun bindClicks() {
         lBinding.apply {
-            btnBack.setDebounceClickListener {
-                onBackPressedDispatcher.onBackPressed()
-            }
+            btnBack.setDebounceClickListener(ResultClickHandler(this@ResultActivity, 0))
             banner.button.setOnClickListener {
                 openHeadsUpActivity(myDeck, permissionLauncher)
             }
@@ -98,6 +104,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                         .putExtra("URL_VIDEO", videoUri)
                 )
             }
+            imgPlayVideo.setDebounceClickListener(ClickAction(3, lBinding, this@ResultActivity))
             imgOption.setDebounceClickListener {
                 // imgOption reuses the video tile's handler and opens the same player.
                 ctlVideo.performClick()
@@ -113,6 +120,10 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                 saveSdCard(videoFileName, videoFile) {
                     if (it) {
                         Toast.makeText(this@ResultActivity, "Done", Toast.LENGTH_SHORT).show()
+                        // The saving progress runs over the preview, then only the play button stays.
+                        ViewUtils.show(ctlCountDown)
+                        ViewUtils.show(v)
+                        countDownTimer = VideoCountDownTimer(this@ResultActivity, videoFile, lBinding).start()
                     } else {
                         Toast.makeText(this@ResultActivity, "Fail", Toast.LENGTH_SHORT).show()
                     }
@@ -122,6 +133,14 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
             tvShareVideo.setDebounceClickListener {
                 shareMyVideo()
             }
+
+            // The rating card: the stars set the rating that submit sends.
+            val rating = Ref.IntRef()
+            listOf(layoutReview.star1, layoutReview.star2, layoutReview.star3, layoutReview.star4, layoutReview.star5)
+                .forEachIndexed { i, star -> star.setOnClickListener(RatingStarClickHandler(layoutReview, rating, i)) }
+            layoutReview.btnSubmit.setOnClickListener(
+                ReviewSubmitHandler(rating, layoutReview, this@ResultActivity, adController(), FirebaseDatabase.getInstance().getReference(), null)
+            )
         }
     }
 
