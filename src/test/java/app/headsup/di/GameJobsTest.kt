@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdController
-import app.review.ClickAction
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
@@ -24,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
 /** The game: tilting answers the words, the round's timer ends it, and the quit dialog ends or resumes it. */
@@ -67,20 +67,30 @@ class GameJobsTest {
         assertTrue(game.isFinishing)
     }
 
+    /** Taps the game's back button and answers its quit dialog with [button]. */
+    private fun quit(game: HeadsUpActivity, button: Int) {
+        idle(1)
+        game.binding.btnBack.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(game.isBlocked)
+        idle(1)
+        dialog.getButton(button).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
     @Test
     fun quitDialogNoResumesTheRoundAndYesEndsIt() {
-        val game = game()
-        val no = AlertDialog.Builder(game).show()
-        game.isBlocked = true
-        ClickAction(1, no, QuitDialogAction(game, 1)).invoke(game.binding.btnBack)
-        assertFalse(no.isShowing)
-        assertFalse(game.isBlocked)
-        assertNull(shadowOf(game).nextStartedActivity)
+        val resumed = game()
+        idle(10)
+        quit(resumed, AlertDialog.BUTTON_NEGATIVE)
+        assertFalse(resumed.isBlocked)
+        idle(15)
+        assertNull(shadowOf(resumed).nextStartedActivity)
+        idle(6)
+        assertEquals(listOf(false), answers(resumed))
 
-        val yes = AlertDialog.Builder(game).show()
-        ClickAction(0, yes, QuitDialogAction(game, 0)).invoke(game.binding.btnBack)
-        assertFalse(yes.isShowing)
-        assertTrue(game.isBlocked)
-        assertEquals(listOf(false), answers(game))
+        val ended = game()
+        quit(ended, AlertDialog.BUTTON_POSITIVE)
+        assertEquals(listOf(false), answers(ended))
     }
 }

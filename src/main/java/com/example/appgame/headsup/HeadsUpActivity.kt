@@ -12,6 +12,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
@@ -21,6 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import ads.showInterstitial
 import analytics.AnalyticsLogger
 import app.headsup.di.HeadsUpActivityBase
+import app.headsup.di.QuitDialogAction
+import app.review.ClickAction
 import base.HeadsUpCountDownTimer
 import camera.CameraProviderListener
 import com.example.appgame.MyAppApplication
@@ -229,8 +232,19 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
 
     override fun onPostCreate() {
         binding.btnBack.setClickListener {
-            finish()
+            showQuitDialog()
         }
+    }
+
+    /** Pauses the round and asks whether to quit: yes ends the game, no resumes it where it paused. */
+    private fun showQuitDialog() {
+        isBlocked = true
+        gameTimer?.cancel()
+        countDownTimer?.cancel()
+        val dialog = AlertDialog.Builder(this).setMessage(R.string.quit_game).setCancelable(false)
+            .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setClickListener(ClickAction(0, dialog, QuitDialogAction(this, 0)))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setClickListener(ClickAction(1, dialog, QuitDialogAction(this, 1)))
     }
     override fun setupUi() {
         AnalyticsLogger.logEvent(this, "Game_play_shown", null)
