@@ -5,6 +5,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
 import com.example.appgame.headsup.HeadsUpActivity
 import com.google.common.util.concurrent.ListenableFuture
@@ -28,7 +29,10 @@ class CameraProviderListener(
                 activity.videoCapture = capture
                 activity.videoUrl = file.path
                 activity.recording = capture.output.prepareRecording(activity, FileOutputOptions.Builder(file).build())
-                    .start(ContextCompat.getMainExecutor(activity)) {}
+                    .start(ContextCompat.getMainExecutor(activity)) {
+                        // A recording closed by the quit dialog's yes ends the game once its file is done.
+                        if (it is VideoRecordEvent.Finalize) activity.quitGame()
+                    }
             }
         }
     }

@@ -61,11 +61,9 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
         return "Head_Up"
     }
 
-    /**
-     * Back is swallowed, so the game is left only through btnBack, the result screen or
-     * destruction.
-     */
+    /** Back asks through the quit dialog, as the back button does. */
     override fun onBackPressed() {
+        showQuitDialog()
     }
     private var accelValues: FloatArray? = null
     private var gyroValues: FloatArray? = null
