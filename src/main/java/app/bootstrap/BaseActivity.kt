@@ -1,7 +1,6 @@
 package app.bootstrap
 
 import analytics.AnalyticsLogger
-import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
 import app.binding.DetailNativeAdBinding
@@ -60,17 +59,5 @@ abstract class BaseActivity : app.ads.ui.BaseActivity<DetailNativeAdBinding>() {
         finish()
     }
 
-    fun showLimitedIfNeeded(key: String, block: () -> Unit) = block()
-
-    fun ensureInitialized(block: () -> Unit) = block()
-
     fun logEvent(name: String, params: HashMap<String, String>? = null) = AnalyticsLogger.logEvent(this, name, params)
-
-    /** Asks whether to leave the screen. */
-    fun showExitDialog() {
-        AlertDialog.Builder(this)
-            .setPositiveButton(android.R.string.ok) { _, _ -> finish() }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
 }

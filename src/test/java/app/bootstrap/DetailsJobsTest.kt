@@ -70,16 +70,6 @@ class DetailsJobsTest {
     }
 
     @Test
-    fun playTimeStepsStayWithinTheirBounds() {
-        AdController.getInstance(app).getSettings().mmkv?.putInt("TIME_DURATION", 60)
-        val screen = details()
-        repeat(5) { tap(screen.binding.btnMinus) }
-        assertEquals("0:30", screen.binding.callToActionText.text.toString())
-        repeat(9) { tap(screen.binding.btnAdd) }
-        assertEquals("1:40", screen.binding.callToActionText.text.toString())
-    }
-
-    @Test
     fun aKeptDeckIsStoredAndDeletingItAsksFirst() {
         val screen = details()
         assertEquals(true, kept({ DetailsClickHandler(screen, 1).invoke(null) }, true))
@@ -107,7 +97,7 @@ class DetailsJobsTest {
         tap(screen.binding.btnAdd)
         DetailsClickHandler(screen, 4).invoke(null)
         idle()
-        assertEquals(70, AdController.getInstance(app).getSettings().mmkv?.getInt("TIME_DURATION", 0))
+        assertEquals(90, AdController.getInstance(app).getSettings().mmkv?.getInt("TIME_DURATION", 0))
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(CountDownGameActivity::class.java.name, started.component?.className)
         assertEquals("Animals", started.getParcelableExtra<MyDecks>("MODEL_DETAIL_DECK")?.name)

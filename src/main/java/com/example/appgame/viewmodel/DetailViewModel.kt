@@ -31,7 +31,8 @@ class DetailViewModel(
 
     fun loadDeck(id: String?) {
         if (id == null) return
-        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it) } }
+        // Offline or on a failed call the data source gives an empty deck, which is no deck.
+        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it.takeIf { d -> d._id != null }) } }
     }
 
     fun setDeckId(id: String?) {
