@@ -1,5 +1,6 @@
 package app.settings
 
+import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
 import android.view.inputmethod.EditorInfo
@@ -62,6 +63,7 @@ class SettingsJobsTest {
     @Test
     fun switchesAreSavedAndReadBackAndTheMusicFollowsItsSwitch() {
         listOf("TURN_ON_MUSIC", "TURN_ON_EFFECT", "TURN_ON_VIBRATE").forEach { store.putBoolean(it, true) }
+        MyAppApplication.backgroundMusic = MediaPlayer()
         val activity = host()
         val b = activity.open(TimerSettingsFragment()).binding
         assertTrue(b.switchMusic.isChecked && b.switchEffect.isChecked && b.switchVibrate.isChecked)
@@ -151,12 +153,11 @@ class SettingsJobsTest {
     @Test
     fun suggestionPopupShowsTheFreeDecksAndItsCrossClosesIt() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle(1000) }
+        ViewModelProvider(home)[HomePageViewModel::class.java].freeDecks.addAll(listOf(MyDecks(id = 1), MyDecks(id = 2)))
         home.showPopup()
         idle()
         val popup = home.shown<SuggestFragment>()!!
-        val decks = ViewModelProvider(home)[HomePageViewModel::class.java].myDecks
-        assertTrue(decks.isNotEmpty())
-        assertEquals(decks.size, popup.binding.pager.adapter!!.itemCount)
+        assertEquals(2, popup.binding.pager.adapter!!.itemCount)
         popup.binding.imgClose.performClick()
         idle()
         assertNull(home.shown<SuggestFragment>())

@@ -1,0 +1,50 @@
+package app.selratra
+
+import android.os.Looper
+import android.view.View
+import com.example.appgame.data.local.MyDecks
+import com.example.appgame.view.activity.CustomDeckFragment
+import com.example.appgame.view.activity.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen's free-deck row. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRowsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun decks(n: Int) = ArrayList((1..n).map { MyDecks(id = it, name = "D$it", isFree = true) })
+
+    @Test
+    fun freeRowShowsEveryDeckAndItsAdOnlyBesideMoreThanFour() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val row = home.homeAdapter!!.adapters.value
+        row.submitDecks(decks(4))
+        assertEquals(List(4) { 6 }, (0 until row.itemCount).map { row.getItemViewType(it) })
+        row.submitDecks(decks(5))
+        assertEquals(listOf(6, 6, 2, 6, 6, 6), (0 until row.itemCount).map { row.getItemViewType(it) })
+    }
+
+    @Test
+    fun createDeckTileOpensTheEditorOnlyWhenTapped() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+        shadowOf(home).clearNextStartedActivities()
+        home.homeAdapter!!.apply {
+            freeCategories.addAll(decks(3) + MyDecks(isCustom = true, isCustomFree = true))
+            notifyDataSetChanged()
+        }
+        idle()
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        DismissCallback(home.homeAdapter!!.adapters.value, 1).invoke(View(home))
+        val editor = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CustomDeckFragment::class.java.name, editor.intent.component?.className)
+        assertEquals(909, editor.requestCode)
+    }
+}
