@@ -6,8 +6,6 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdController
 import app.review.ClickAction
-import app.review.RatingStarClickHandler
-import app.review.ReviewSubmitHandler
 import com.example.appgame.MyAppApplication
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.data.local.MyDecks
@@ -15,10 +13,8 @@ import com.example.appgame.data.local.QuestionStatus
 import com.example.appgame.view.activity.CountDownGameActivity
 import com.example.appgame.view.activity.PlayVideoActivity
 import com.example.appgame.view.activity.ResultActivity
-import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.time.Duration
-import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -96,29 +92,32 @@ class ResultJobsTest {
         assertEquals(100, binding.progressBar.progress)
     }
 
+    /** Taps [view] once the click guard lets it through. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.performClick()
+    }
+
     @Test
     fun aRatingBelowThreeNeedsACommentAndAHigherOneGoesToTheStore() {
         val screen = result()
         val card = screen.lBinding.layoutReview
-        val rating = Ref.IntRef()
-        val database = FirebaseDatabase.getInstance().getReference()
-        val submit = ReviewSubmitHandler(rating, card, screen, AdController.getInstance(screen), database, null)
-        RatingStarClickHandler(card, rating, 1).invoke(card.star2)
+        tap(card.star2)
         assertEquals(View.VISIBLE, card.edtComment.visibility)
-        submit.invoke(card.btnSubmit)
+        tap(card.btnSubmit)
         assertEquals("Input is empty !!!", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, card.ctlRate.visibility)
         card.edtComment.setText("More words please")
-        submit.invoke(card.btnSubmit)
+        tap(card.btnSubmit)
         assertEquals(View.GONE, card.ctlRate.visibility)
         assertEquals(View.VISIBLE, card.ctlAfterReview.visibility)
         assertEquals(true, AdController.getInstance(screen).getSettings().mmkv?.getBoolean("IS_REVIEW", false))
 
         val fan = result()
         val fanCard = fan.lBinding.layoutReview
-        RatingStarClickHandler(fanCard, rating, 4).invoke(fanCard.star5)
+        tap(fanCard.star5)
         assertEquals(View.GONE, fanCard.edtComment.visibility)
-        ReviewSubmitHandler(rating, fanCard, fan, AdController.getInstance(fan), database, null).invoke(fanCard.btnSubmit)
+        tap(fanCard.btnSubmit)
         assertEquals("market://details?id=${app.packageName}", shadowOf(fan).nextStartedActivity.dataString)
     }
 }

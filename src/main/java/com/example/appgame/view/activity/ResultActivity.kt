@@ -12,12 +12,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import app.bootstrap.ResultActivityBase
 import app.binding.ResultBinding
+import app.review.RatingStarClickHandler
+import app.review.ReviewSubmitHandler
+import app.review.setOnClick
 import com.bumptech.glide.Glide
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.QuestionStatus
+import com.google.firebase.database.FirebaseDatabase
 import decoration.SpaceItemDecoration
 import extensions.gone
 import extensions.setDebounceClickListener
@@ -26,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
@@ -121,6 +126,17 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
             tvShareVideo.setDebounceClickListener {
                 shareMyVideo()
+            }
+
+            // The rating card: the stars set the rating, submitting sends a comment or opens the store.
+            val rating = Ref.IntRef()
+            with(layoutReview) {
+                listOf(star1, star2, star3, star4, star5).forEachIndexed { position, star ->
+                    star.setOnClick(RatingStarClickHandler(this, rating, position))
+                }
+                btnSubmit.setOnClick(
+                    ReviewSubmitHandler(rating, this, this@ResultActivity, adController(), FirebaseDatabase.getInstance().getReference(), null)
+                )
             }
         }
     }
