@@ -12,7 +12,7 @@ class ShowPopupAction(val activity: HomeActivity, val kind: Int) : (Int) -> Unit
                 if (deckId == -1) return
                 val decks = activity.homeAdapter?.let { it.freeCategories + it.pairCategories } ?: return
                 val deck = decks.firstOrNull { (it as? MyDecks)?.id == deckId } as MyDecks? ?: return
-                TypeDispatcher.showInterstitial(activity, deck = deck)
+                TypeDispatcher.showInterstitial(activity, decks = deck)
             }
         }
     }

@@ -29,7 +29,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             0 -> {
                 val it = p1 as MyDecks
                 HomeActivity.defaultValue
-                TypeDispatcher.showInterstitial(activity, deck = it)
+                TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
@@ -39,7 +39,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             1 -> {
                 val it = p1 as MyDecks
                 HomeActivity.defaultValue
-                TypeDispatcher.showInterstitial(activity, deck = it)
+                TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
@@ -49,7 +49,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             2 -> {
                 val it = p1 as MyDecks
                 HomeActivity.defaultValue
-                TypeDispatcher.showInterstitial(activity, deck = it)
+                TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
                     "Home_click_deck",
@@ -139,7 +139,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             7 -> {
                 val it = p1 as ScrollBannerModel
                 HomeActivity.defaultValue
-                TypeDispatcher.showInterstitial(activity, bannerModel = it)
+                TypeDispatcher.showInterstitial(activity, model = it)
             }
             else -> {
                 val it = p1 as ScrollBannerModel

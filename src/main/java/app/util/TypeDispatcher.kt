@@ -122,7 +122,7 @@ class TypeDispatcher(@JvmField val kind: Int) : OptionUpdater, Consumer, Decoder
         }
 
         @JvmStatic
-        fun showInterstitial(activity: FragmentActivity?, deck: MyDecks? = null, bannerModel: ScrollBannerModel? = null) {
+        fun showInterstitial(activity: FragmentActivity?, decks: MyDecks? = null, model: ScrollBannerModel? = null) {
             // Nothing is shown once the fragment manager is destroyed or has saved its state.
             if(activity == null || activity.supportFragmentManager.isDestroyed || activity.supportFragmentManager.isStateSaved){
                 return
@@ -130,7 +130,7 @@ class TypeDispatcher(@JvmField val kind: Int) : OptionUpdater, Consumer, Decoder
 
             AdController.factory
                 .forActivity(activity)
-                .showInterstitial(activity, "inter_home", InterstitialAction(activity, deck, bannerModel))
+                .showInterstitial(activity, "inter_home", InterstitialAction(activity, decks, model))
         }
     }
 

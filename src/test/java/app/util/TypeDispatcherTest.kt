@@ -1,6 +1,6 @@
 package app.util
 
-import android.app.Application
+import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -27,11 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import request.SettingsRequest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TypeDispatcherTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -42,13 +40,13 @@ class TypeDispatcherTest {
     fun showInterstitialOpensTheDeckUnlessTheStateIsSaved() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val deck = MyDecks(name = "Animals")
-        TypeDispatcher.showInterstitial(controller.get(), deck = deck)
+        TypeDispatcher.showInterstitial(controller.get(), decks = deck)
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(controller.get()).nextStartedActivity
         assertEquals(DetailsDeckActivity::class.java.name, intent.component?.className)
         assertEquals(deck, intent.getParcelableExtra<MyDecks>("MY_DECKS"))
         controller.pause().stop()
-        TypeDispatcher.showInterstitial(controller.get(), deck = deck)
+        TypeDispatcher.showInterstitial(controller.get(), decks = deck)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
@@ -86,9 +84,12 @@ class TypeDispatcherTest {
             listOf(LinkedHashSet::class, ArrayList::class, ConcurrentHashMap::class, LinkedHashMap::class),
             listOf(15, 16, 17, 0).map { TypeDispatcher(it).newCollection()::class }
         )
-        TypeDispatcher(13).setRetrieverSource(MediaMetadataRetriever(), ByteBuffer.wrap(ByteArray(8)))
+        val buffer = ByteBuffer.wrap(ByteArray(8))
+        TypeDispatcher(13).setRetrieverSource(MediaMetadataRetriever(), buffer)
+        TypeDispatcher(13).setDataSource(MediaExtractor(), buffer)
         // Other kinds take a file descriptor, so a ByteBuffer is the wrong type.
-        assertTrue(runCatching { dispatcher.setRetrieverSource(MediaMetadataRetriever(), ByteBuffer.wrap(ByteArray(8))) }.exceptionOrNull() is ClassCastException)
+        assertTrue(runCatching { dispatcher.setRetrieverSource(MediaMetadataRetriever(), buffer) }.exceptionOrNull() is ClassCastException)
+        assertTrue(runCatching { dispatcher.setDataSource(MediaExtractor(), buffer) }.exceptionOrNull() is ClassCastException)
         assertTrue(dispatcher.then(null).result)
     }
 
