@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.task.DeleteDeckAction
 import app.viewmodel.task.DeskExistenceCheckAction
 import app.viewmodel.task.InsertDeckAction
+import app.viewmodel.task.LikeDeskLoader
 import app.viewmodel.task.PostDownloadAction
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.db.AppDatabase
@@ -30,6 +31,7 @@ class DetailViewModel(
     fun loadDeck(id: String?) {
         if (id == null) return
         viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it) } }
+        viewModelScope.launch { LikeDeskLoader(this@DetailViewModel, id).load() }
     }
 
     fun setDeckId(id: String?) {
