@@ -9,6 +9,7 @@ import app.ads.ui.DetailsEventType
 import app.viewmodel.task.DeleteDeckAction
 import app.viewmodel.task.DeskExistenceCheckAction
 import app.viewmodel.task.InsertDeckAction
+import app.viewmodel.task.LikeDeskLoader
 import app.viewmodel.task.PostDownloadAction
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.db.AppDatabase
@@ -33,6 +34,7 @@ class DetailViewModel(
         if (id == null) return
         // Offline or on a failed call the data source gives an empty deck, which is no deck.
         viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it.takeIf { d -> d._id != null }) } }
+        viewModelScope.launch { LikeDeskLoader(this@DetailViewModel, id).load() }
     }
 
     fun setDeckId(id: String?) {

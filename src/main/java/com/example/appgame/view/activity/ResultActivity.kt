@@ -14,18 +14,18 @@ import app.bootstrap.ResultActivityBase
 import app.bootstrap.ResultClickHandler
 import app.bootstrap.VideoCountDownTimer
 import app.review.ClickAction
+import app.review.ViewUtils
+import app.binding.ResultBinding
 import app.review.RatingStarClickHandler
 import app.review.ReviewSubmitHandler
-import app.review.ViewUtils
-import com.google.firebase.database.FirebaseDatabase
-import kotlin.jvm.internal.Ref
-import app.binding.ResultBinding
+import app.review.setOnClick
 import com.bumptech.glide.Glide
 import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.QuestionStatus
+import com.google.firebase.database.FirebaseDatabase
 import decoration.SpaceItemDecoration
 import extensions.gone
 import extensions.setDebounceClickListener
@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
@@ -134,13 +135,16 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                 shareMyVideo()
             }
 
-            // The rating card: the stars set the rating that submit sends.
+            // The rating card: the stars set the rating, submitting sends a comment or opens the store.
             val rating = Ref.IntRef()
-            listOf(layoutReview.star1, layoutReview.star2, layoutReview.star3, layoutReview.star4, layoutReview.star5)
-                .forEachIndexed { i, star -> star.setOnClickListener(RatingStarClickHandler(layoutReview, rating, i)) }
-            layoutReview.btnSubmit.setOnClickListener(
-                ReviewSubmitHandler(rating, layoutReview, this@ResultActivity, adController(), FirebaseDatabase.getInstance().getReference(), null)
-            )
+            with(layoutReview) {
+                listOf(star1, star2, star3, star4, star5).forEachIndexed { position, star ->
+                    star.setOnClick(RatingStarClickHandler(this, rating, position))
+                }
+                btnSubmit.setOnClick(
+                    ReviewSubmitHandler(rating, this, this@ResultActivity, adController(), FirebaseDatabase.getInstance().getReference(), null)
+                )
+            }
         }
     }
 
