@@ -76,16 +76,21 @@ class ResultJobsTest {
     }
 
     @Test
-    fun theVideoOpensInThePlayerAndSavingEndsOnThePlayButton() {
-        val screen = result()
+    fun theVideoOpensInThePlayerAndSavingItEndsOnThePlayButton() {
+        val video = File(app.filesDir, "Video/game.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
+        val screen = Robolectric.buildActivity(
+            ResultActivity::class.java, Intent(app, ResultActivity::class.java).putExtra("URL_VIDEO", video.path)
+        ).setup().get().also { idle() }
         val binding = screen.lBinding
         ClickAction(3, binding, screen).invoke(binding.ctlVideo)
         assertEquals(View.GONE, binding.ctlOption.visibility)
         val player = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PlayVideoActivity::class.java.name, player.intent.component?.className)
+        assertEquals(video.path, player.intent.getStringExtra("URL_VIDEO"))
         assertEquals(3, player.requestCode)
 
-        VideoCountDownTimer(screen, File(app.filesDir, "VID.mp4"), binding).start()
+        tap(binding.tvDownLoad)
+        assertEquals("Done", ShadowToast.getTextOfLatestToast())
         idle(5)
         assertEquals(View.VISIBLE, binding.imgPlayVideo.visibility)
         assertEquals(View.GONE, binding.ctlCountDown.visibility)

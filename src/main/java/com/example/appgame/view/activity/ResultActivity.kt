@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import app.bootstrap.ResultActivityBase
+import app.bootstrap.VideoCountDownTimer
 import app.binding.ResultBinding
 import app.review.RatingStarClickHandler
 import app.review.ReviewSubmitHandler
@@ -118,6 +119,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                 saveSdCard(videoFileName, videoFile) {
                     if (it) {
                         Toast.makeText(this@ResultActivity, "Done", Toast.LENGTH_SHORT).show()
+                        countDownTimer = VideoCountDownTimer(this@ResultActivity, videoFile, lBinding).start()
                     } else {
                         Toast.makeText(this@ResultActivity, "Fail", Toast.LENGTH_SHORT).show()
                     }
