@@ -32,8 +32,7 @@ class DetailViewModel(
 
     fun loadDeck(id: String?) {
         if (id == null) return
-        // Offline or on a failed call the data source gives an empty deck, which is no deck.
-        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it.takeIf { d -> d._id != null }) } }
+        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it) } }
         viewModelScope.launch { LikeDeskLoader(this@DetailViewModel, id).load() }
     }
 

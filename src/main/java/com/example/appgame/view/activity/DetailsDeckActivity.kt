@@ -107,9 +107,10 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
     }
 
     override fun observeViewModel() {
-        // Null emissions are ignored, so the last known deck stays on screen.
+        // Null emissions, and the empty deck the data source gives offline, are ignored, so the
+        // last known deck stays on screen.
         viewModel.deckLiveData.observe(this, Observer { deck ->
-            deck?.let {
+            deck?.takeIf { it._id != null }?.let {
                 this.deck = it
                 updateDeckView()
             }
