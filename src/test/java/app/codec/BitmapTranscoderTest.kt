@@ -1,6 +1,5 @@
 package app.codec
 
-import android.app.Application
 import android.graphics.Bitmap
 import app.imagedecode.Options
 import E.F_2
@@ -9,10 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BitmapTranscoderTest {
     @Test
     fun mode4GivesJpegBytesAndRecyclesTheBitmap() {

@@ -1,6 +1,5 @@
 package app.thread
 
-import android.app.Application
 import android.os.Process
 import java.util.concurrent.Callable
 import java.util.concurrent.LinkedBlockingQueue
@@ -11,10 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ThreadTest {
     @Test
     fun factoryNamesItsThreadsAndRunsTasksAtBackgroundPriority() {
