@@ -126,7 +126,10 @@ class SettingsJobsTest {
         val dao = AppDatabase.getDatabase(app).appDao()
         val deck = MyDecks(_id = "k1", id = 77, name = "Mine", isCustom = true)
         runBlocking(Dispatchers.IO) { dao.insertDeck(deck) }
-        val editor = host().open(AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) })
+        val activity = host()
+        val editor = AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) }
+        editor.show(activity.supportFragmentManager.beginTransaction().addToBackStack(null), null)
+        idle()
         val b = editor.binding
         fun add(text: String) {
             b.etKeyword.setText(text)
@@ -142,6 +145,8 @@ class SettingsJobsTest {
         assertEquals(listOf("dog"), editor.adapter!!.items)
 
         b.btnDone.performClick()
+        idle()
+        assertNull(activity.shown<AddKeyWordFragment>())
         val saved = runBlocking(Dispatchers.IO) {
             var json: String? = null
             repeat(50) { if (json == null) json = dao.getCustomDeskType(true).single().listQuestion.also { Thread.sleep(20) } }
