@@ -2,8 +2,10 @@ package app.selratra
 
 import android.os.Looper
 import android.view.View
+import app.ads3.AdController
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.view.activity.CustomDeckFragment
+import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,7 +34,7 @@ class HomeRowsTest {
     }
 
     @Test
-    fun createDeckTileOpensTheEditorOnlyWhenTapped() {
+    fun aDeckOpensAndTheCreateTileOpensTheEditorOnlyWhenTapped() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
         shadowOf(home).clearNextStartedActivities()
         home.homeAdapter!!.apply {
@@ -42,7 +44,12 @@ class HomeRowsTest {
         idle()
         assertNull(shadowOf(home).nextStartedActivity)
 
-        DismissCallback(home.homeAdapter!!.adapters.value, 1).invoke(View(home))
+        val row = home.homeAdapter!!.adapters.value
+        DeckItemClickHandler(row.decks[0], row, AdController.getInstance(home), 0).invoke(View(home))
+        idle()
+        assertEquals(DetailsDeckActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        DismissCallback(row, 1).invoke(View(home))
         val editor = shadowOf(home).nextStartedActivityForResult
         assertEquals(CustomDeckFragment::class.java.name, editor.intent.component?.className)
         assertEquals(909, editor.requestCode)
