@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads.ui.DetailsEvent
+import app.ads.ui.DetailsEventType
 import app.viewmodel.task.DeleteDeckAction
 import app.viewmodel.task.DeskExistenceCheckAction
 import app.viewmodel.task.InsertDeckAction
@@ -23,14 +25,15 @@ class DetailViewModel(
     private val deck = MutableLiveData<MyDecks?>()
     val deckLiveData: LiveData<MyDecks?> = deck
 
-    /** Whether the deck is stored on the device. */
+    /** Whether the deck is stored on the device, as the event the details screen observes. */
     @JvmField
-    val deskExists = LiveValue<Boolean?>()
+    val deskExists = DeskState()
     private var deckId: String? = null
 
     fun loadDeck(id: String?) {
         if (id == null) return
-        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it) } }
+        // Offline or on a failed call the data source gives an empty deck, which is no deck.
+        viewModelScope.launch { deskApi.getDetailDeck(id).collect { deck.postValue(it.takeIf { d -> d._id != null }) } }
         viewModelScope.launch { LikeDeskLoader(this@DetailViewModel, id).load() }
     }
 
@@ -53,5 +56,9 @@ class DetailViewModel(
 
     fun refreshDeskState(id: String?) {
         DeskExistenceCheckAction(null, this, id).invokeSuspend(Unit)
+    }
+
+    class DeskState : MutableLiveData<DetailsEvent<Boolean>>() {
+        fun update(exists: Boolean?) = postValue(DetailsEvent(DetailsEventType.SUCCESS, exists))
     }
 }

@@ -11,7 +11,10 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import app.bootstrap.ResultActivityBase
+import app.bootstrap.ResultClickHandler
 import app.bootstrap.VideoCountDownTimer
+import app.review.ClickAction
+import app.review.ViewUtils
 import app.binding.ResultBinding
 import app.review.RatingStarClickHandler
 import app.review.ReviewSubmitHandler
@@ -92,9 +95,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
     override fun bindClicks() {
         lBinding.apply {
-            btnBack.setDebounceClickListener {
-                onBackPressedDispatcher.onBackPressed()
-            }
+            btnBack.setDebounceClickListener(ResultClickHandler(this@ResultActivity, 0))
             banner.button.setOnClickListener {
                 openHeadsUpActivity(myDeck, permissionLauncher)
             }
@@ -104,6 +105,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                         .putExtra("URL_VIDEO", videoUri)
                 )
             }
+            imgPlayVideo.setDebounceClickListener(ClickAction(3, lBinding, this@ResultActivity))
             imgOption.setDebounceClickListener {
                 // imgOption reuses the video tile's handler and opens the same player.
                 ctlVideo.performClick()
@@ -119,6 +121,9 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
                 saveSdCard(videoFileName, videoFile) {
                     if (it) {
                         Toast.makeText(this@ResultActivity, "Done", Toast.LENGTH_SHORT).show()
+                        // The saving progress runs over the preview, then only the play button stays.
+                        ViewUtils.show(ctlCountDown)
+                        ViewUtils.show(v)
                         countDownTimer = VideoCountDownTimer(this@ResultActivity, videoFile, lBinding).start()
                     } else {
                         Toast.makeText(this@ResultActivity, "Fail", Toast.LENGTH_SHORT).show()
