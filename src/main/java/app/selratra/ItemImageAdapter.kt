@@ -112,7 +112,8 @@ class ItemImageAdapter(
             is SectionViewHolder -> {
                 val item = items.getOrNull(position) ?: return
 
-                // Type 1 rows load a URL string rather than a file and never call launchSource.
+                // Type 1 rows load a URL string rather than a file; a tap reports the cover to
+                // launchSource.
                 item.url?.let { url ->
                     ImageLoader.loadImageUrl(
                         context = holder.binding.root.context,
@@ -130,6 +131,7 @@ class ItemImageAdapter(
                 holder.binding.root.setOnClickListener {
                     selectedPosition = position
                     notifyDataSetChanged()
+                    launchSource?.invoke(item)
                 }
             }
         }

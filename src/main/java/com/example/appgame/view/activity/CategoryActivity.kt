@@ -11,6 +11,8 @@ import app.binding.ContentListBinding
 import decoration.SpaceItemDecoration
 import json.GsonParser
 import app.bootstrap.CategoryActivityBase
+import app.bootstrap.CategoryActionHandler
+import app.bootstrap.ClickHandler
 
 class CategoryActivity : CategoryActivityBase() {
 
@@ -69,10 +71,8 @@ class CategoryActivity : CategoryActivityBase() {
     override fun setupViews() {
         setupBaseViews()
         adapter = DeckListAdapter(
-            onDeckClick = { deck ->
-
-            },
-            onLockedClick = { }
+            onDeckClick = CategoryActionHandler(this, 1),
+            onLockedClick = CategoryActionHandler(this, 2)
         )
 
         val contentBinding = binding as ContentListBinding
@@ -83,15 +83,11 @@ class CategoryActivity : CategoryActivityBase() {
     }
 
     override fun setupListeners() {
-        (binding as ContentListBinding).btnBack.setOnClickListener {
-
-        }
+        (binding as ContentListBinding).btnBack.setOnClickListener(ClickHandler(this, 0))
     }
 
     override fun observeViewModel() {
-        viewModel.data.observe(this) { state ->
-
-        }
+        viewModel.data.observe(this, CategoryActionHandler(this, 0))
 
     }
 

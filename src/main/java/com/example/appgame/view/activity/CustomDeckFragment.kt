@@ -3,7 +3,10 @@ package com.example.appgame.view.activity
 import app.selratra.ItemImageAdapter
 import app.ads3.AdController
 import analytics.AnalyticsLogger
+import android.content.Intent
+import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
@@ -23,6 +26,10 @@ import app.bootstrap.CustomDeckFragmentBase
 import app.bootstrap.CustomDeckHandler
 import app.bootstrap.DeckTabSelectedListener
 import app.bootstrap.DeckInvokeAction
+import app.settings.AddKeyWordFragment
+import com.example.appgame.data.local.ItemImage
+import json.GsonParser
+import java.util.UUID
 import ui.SearchTextWatcher
 
 class CustomDeckFragment : CustomDeckFragmentBase() {
@@ -100,12 +107,16 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-
+        // With the permission the album opens, and its picture comes back to activityLauncher.
+        if (isGranted) activityLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
     }
 
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+            it.data?.data?.let { picked ->
+                query = picked.toString()
+                CustomDeckHandler(this, 0).invoke(ItemImage(url = query, isLocal = true))
+            }
         }
 
     override fun setupViews() {
@@ -159,11 +170,28 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
     override fun setupListeners() {
         val customBinding = binding as SearchTabsBinding
         ViewUtils.setOnSafeClickListener(customBinding.btnBack) {
-
+            finish()
         }
 
+        // A deck with its name, info and cover goes on to its keywords.
         ViewUtils.setOnSafeClickListener(customBinding.includedLayout.tvContentButton) {
+            if (deck.info.isNullOrBlank() || deck.name.isNullOrBlank() || deck.url == null) return@setOnSafeClickListener
+            if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
+                // The store keeps decks by _id; a free deck is the one free custom deck.
+                if (deck._id == null) deck._id = UUID.randomUUID().toString()
+                deck.isCustomFree = !isVip
+                AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) }
+                    .show(supportFragmentManager.beginTransaction().addToBackStack(null), "KEYWORD")
+            }
+        }
 
+        // Done on the keywords returns the deck to the screen that asked for it (request 909).
+        supportFragmentManager.setFragmentResultListener("KEY_UPDATE_DECK", this) { _, _ ->
+            (supportFragmentManager.findFragmentByTag("KEYWORD") as AddKeyWordFragment?)?.adapter?.let {
+                deck.listQuestion = GsonParser(0).toJson(it.items)
+            }
+            setResult(910, Intent().putExtra("BUNDLE_PUT_EXTRA", bundleOf("MODEL_RESULT" to deck, "DECK_VIP_RESULT" to isVip)))
+            finish()
         }
 
     }
