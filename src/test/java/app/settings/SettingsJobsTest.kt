@@ -1,5 +1,6 @@
 package app.settings
 
+import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
 import android.view.inputmethod.EditorInfo
@@ -62,6 +63,7 @@ class SettingsJobsTest {
     @Test
     fun switchesAreSavedAndReadBackAndTheMusicFollowsItsSwitch() {
         listOf("TURN_ON_MUSIC", "TURN_ON_EFFECT", "TURN_ON_VIBRATE").forEach { store.putBoolean(it, true) }
+        MyAppApplication.backgroundMusic = MediaPlayer()
         val activity = host()
         val b = activity.open(TimerSettingsFragment()).binding
         assertTrue(b.switchMusic.isChecked && b.switchEffect.isChecked && b.switchVibrate.isChecked)
@@ -124,7 +126,10 @@ class SettingsJobsTest {
         val dao = AppDatabase.getDatabase(app).appDao()
         val deck = MyDecks(_id = "k1", id = 77, name = "Mine", isCustom = true)
         runBlocking(Dispatchers.IO) { dao.insertDeck(deck) }
-        val editor = host().open(AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) })
+        val activity = host()
+        val editor = AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) }
+        editor.show(activity.supportFragmentManager.beginTransaction().addToBackStack(null), null)
+        idle()
         val b = editor.binding
         fun add(text: String) {
             b.etKeyword.setText(text)
@@ -140,6 +145,8 @@ class SettingsJobsTest {
         assertEquals(listOf("dog"), editor.adapter!!.items)
 
         b.btnDone.performClick()
+        idle()
+        assertNull(activity.shown<AddKeyWordFragment>())
         val saved = runBlocking(Dispatchers.IO) {
             var json: String? = null
             repeat(50) { if (json == null) json = dao.getCustomDeskType(true).single().listQuestion.also { Thread.sleep(20) } }
@@ -151,12 +158,11 @@ class SettingsJobsTest {
     @Test
     fun suggestionPopupShowsTheFreeDecksAndItsCrossClosesIt() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle(1000) }
+        ViewModelProvider(home)[HomePageViewModel::class.java].freeDecks.addAll(listOf(MyDecks(id = 1), MyDecks(id = 2)))
         home.showPopup()
         idle()
         val popup = home.shown<SuggestFragment>()!!
-        val decks = ViewModelProvider(home)[HomePageViewModel::class.java].myDecks
-        assertTrue(decks.isNotEmpty())
-        assertEquals(decks.size, popup.binding.pager.adapter!!.itemCount)
+        assertEquals(2, popup.binding.pager.adapter!!.itemCount)
         popup.binding.imgClose.performClick()
         idle()
         assertNull(home.shown<SuggestFragment>())
