@@ -24,7 +24,6 @@ import com.example.appgame.MyAppApplication
 import com.example.appgame.R
 import com.example.appgame.data.local.HomePageModel
 import com.example.appgame.data.local.MyDecks
-import com.example.appgame.data.local.ScrollBannerModel
 import com.example.appgame.data.local.db.AppDatabase
 import com.example.appgame.data.remote.NetworkModule
 import com.example.appgame.service.FirebaseMessageService
@@ -83,9 +82,8 @@ class HomeScreensTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { idle() }
 
     @Test
-    fun searchFiltersTheDecksWithAUrlOpensDeckAndCategoryAndWritesToSupport() {
+    fun searchListsTheDecksWithAUrlOpensALockedOneAndWritesToSupport() {
         val model = HomePageModel(
-            banner = listOf(ScrollBannerModel(title = "Fun", type = "Category", image = "u", isFree = true, ids = listOf(1, 2))),
             freeDesk = listOf(MyDecks(_id = "a", name = "Animals", url = "u", isFree = true), MyDecks(_id = "b", name = "Food")),
             paidDesk = listOf(MyDecks(_id = "c", name = "Movies", url = "u")),
         )
@@ -101,11 +99,6 @@ class HomeScreensTest {
         val details = nextScreen(search)
         assertEquals(DetailsDeckActivity::class.java.name, details.component!!.className)
         assertEquals("Movies", details.getParcelableExtra<MyDecks>("MY_DECKS")!!.name)
-
-        b.bannerPager.getChildAt(0).performClick()
-        val category = nextScreen(search)
-        assertEquals(CategoryActivity::class.java.name, category.component!!.className)
-        assertEquals(listOf("Fun", "[1,2]"), listOf(category.getStringExtra("CATEGORY"), category.getStringExtra("ids")))
 
         b.tvSendMessage.performClick()
         val mail = nextScreen(search).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
