@@ -1,5 +1,6 @@
 package camera
 
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FileOutputOptions
@@ -20,10 +21,16 @@ class CameraProviderListener(
     override fun run() {
         when (kind) {
             else -> {
-                val provider = future.get()
                 val capture = VideoCapture.withOutput(Recorder.Builder().build())
-                provider.unbindAll()
-                provider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, capture)
+                // A camera that can't be had or bound is logged, and the game goes on without filming.
+                try {
+                    val provider = future.get()
+                    provider.unbindAll()
+                    provider.bindToLifecycle(activity, CameraSelector.DEFAULT_FRONT_CAMERA, capture)
+                } catch (e: Exception) {
+                    Log.e("CameraProvider", "Use case binding failed", e)
+                    return
+                }
                 val file = File(activity.filesDir, "Video/VID_${System.currentTimeMillis()}.mp4")
                 file.parentFile?.mkdirs()
                 activity.videoCapture = capture

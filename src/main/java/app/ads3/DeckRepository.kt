@@ -33,9 +33,9 @@ class DeckRepository(val context: Context) {
 
         operator fun get(context: Context): DeckRepository = factory.getAdService(context)
 
-        /** Saves a deck's keyword list (a JSON array) under the deck's id, on the database's thread. */
-        fun updateDeckQuestionList(id: Long, json: String) = onDecks { db ->
-            db.openHelper.writableDatabase.execSQL("UPDATE MyDecks SET listQuestion = ? WHERE id = ?", arrayOf<Any>(json, id))
+        /** Saves a deck's keyword list (a JSON array) under the deck's _id, on the database's thread. */
+        fun updateDeckQuestionList(id: String?, json: String) = onDecks { db ->
+            db.openHelper.writableDatabase.execSQL("UPDATE MyDecks SET listQuestion = ? WHERE _id = ?", arrayOf<Any?>(json, id))
         }
 
         /** Deletes the deck from the store, on the database's thread. */

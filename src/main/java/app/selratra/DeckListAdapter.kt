@@ -20,7 +20,8 @@ class DeckListAdapter (
 ) : androidx.recyclerview.widget.ListAdapter<com.example.appgame.data.local.MyDecks, androidx.recyclerview.widget.RecyclerView.ViewHolder>(DeckDiffCallback()) {
 
     var retryAction: (() -> Unit)? = null
-    var onDownloadClick: (() -> Unit)? = null
+    // The "create deck" tile (ClickAction 5) opens the editor as the premium tile does.
+    var onDownloadClick: (() -> Any?)? = onPremiumClick
 
     private val data = mutableListOf<com.example.appgame.data.local.MyDecks>()
 

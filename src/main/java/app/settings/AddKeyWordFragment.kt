@@ -115,7 +115,7 @@ class AddKeyWordFragment : BaseSettingsFragment<KeywordBinding>() {
         // The list is written as a JSON array, for example ["cat","dog"]. An empty list gives
         // "[]".
         val jsonString = gson.toJson(resultList)
-        DeckRepository.updateDeckQuestionList(current.id!!.toLong(), jsonString)
+        DeckRepository.updateDeckQuestionList(current._id, jsonString)
         // Tells the listener on the parent fragment manager that the deck changed, before this
         // screen is popped.
         parentFragmentManager.setFragmentResult("KEY_UPDATE_DECK", bundleOf("UPDATE_DECK1" to true))

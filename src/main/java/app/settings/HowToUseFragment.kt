@@ -24,7 +24,8 @@ class HowToUseFragment : DialogFragment() {
             PackageManager.PERMISSION_GRANTED
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        callback?.onResult(it.values.all { granted -> granted })
+        // An empty answer (a cancelled request) is no grant.
+        callback?.onResult(it.isNotEmpty() && it.values.all { granted -> granted })
         dismiss()
     }
 

@@ -3,13 +3,17 @@ package app.selratra
 import android.os.Looper
 import android.view.View
 import app.ads3.AdController
+import app.review.ClickAction
 import com.example.appgame.data.local.MyDecks
+import com.example.appgame.data.local.ScrollBannerModel
+import com.example.appgame.view.activity.CategoryActivity
 import com.example.appgame.view.activity.CustomDeckFragment
 import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +57,27 @@ class HomeRowsTest {
         val editor = shadowOf(home).nextStartedActivityForResult
         assertEquals(CustomDeckFragment::class.java.name, editor.intent.component?.className)
         assertEquals(909, editor.requestCode)
+    }
+
+    @Test
+    fun thePaidRowsCreateTileOpensTheVipEditor() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+        val paidRow = DeckCallback(home.homeAdapter!!, 2)() as DeckListAdapter
+        ClickAction(5, AdController.getInstance(home), paidRow).invoke(View(home))
+        val editor = shadowOf(home).nextStartedActivityForResult
+        assertEquals(909, editor.requestCode)
+        assertTrue(editor.intent.getBooleanExtra("CUSTOM_DECK_VIP", false))
+    }
+
+    @Test
+    fun aLockedCategoryBannerOpensItsCategoryAfterTheInterstitial() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+        shadowOf(home).clearNextStartedActivities()
+        val banners = (home.binding.topList.findViewHolderForAdapterPosition(0) as CardViewHolder).lazyPreview.value
+        BannerClickListener(1, banners, ScrollBannerModel(title = "Fun", type = "Category", ids = listOf(1, 2))).onClick(null)
+        idle()
+        val category = shadowOf(home).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, category.component?.className)
+        assertEquals(listOf("Fun", "[1,2]"), listOf(category.getStringExtra("CATEGORY"), category.getStringExtra("ids")))
     }
 }

@@ -124,8 +124,9 @@ class SettingsJobsTest {
     fun keywordsGoOnTopTrimmedAreRemovedAndDoneSavesThem() {
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val dao = AppDatabase.getDatabase(app).appDao()
-        val deck = MyDecks(_id = "k1", id = 77, name = "Mine", isCustom = true)
-        runBlocking(Dispatchers.IO) { dao.insertDeck(deck) }
+        // Decks made by the editor all have id 0; Done writes to this one only, by its _id.
+        val deck = MyDecks(_id = "k1", name = "Mine", isCustom = true)
+        runBlocking(Dispatchers.IO) { dao.insertDeck(MyDecks(_id = "k0", name = "Other", isCustom = true, listQuestion = "[\"owl\"]")); dao.insertDeck(deck) }
         val activity = host()
         val editor = AddKeyWordFragment().apply { arguments = bundleOf("DECK_CUSTOM" to deck) }
         editor.show(activity.supportFragmentManager.beginTransaction().addToBackStack(null), null)
@@ -149,10 +150,10 @@ class SettingsJobsTest {
         assertNull(activity.shown<AddKeyWordFragment>())
         val saved = runBlocking(Dispatchers.IO) {
             var json: String? = null
-            repeat(50) { if (json == null) json = dao.getCustomDeskType(true).single().listQuestion.also { Thread.sleep(20) } }
-            json
+            repeat(50) { if (json == null) json = dao.getCustomDeskType(true).first().listQuestion.also { Thread.sleep(20) } }
+            dao.getCustomDeskType(true).map { it.listQuestion }
         }
-        assertEquals("[\"dog\"]", saved)
+        assertEquals(listOf("[\"dog\"]", "[\"owl\"]"), saved)
     }
 
     @Test

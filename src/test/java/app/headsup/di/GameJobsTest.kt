@@ -1,9 +1,11 @@
 package app.headsup.di
 
+import android.Manifest
 import android.content.Intent
 import android.hardware.Sensor
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdController
 import com.example.appgame.MyAppApplication
@@ -13,6 +15,7 @@ import com.example.appgame.data.local.QuestionStatus
 import com.example.appgame.headsup.HeadsUpActivity
 import com.example.appgame.view.activity.ResultActivity
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,6 +68,17 @@ class GameJobsTest {
         idle(31)
         assertEquals(listOf(true, false, false), answers(game))
         assertTrue(game.isFinishing)
+    }
+
+    @Test
+    fun withTheCameraOnAndNoCameraHereTheGamePlaysToAResultWithoutVideo() {
+        AdController.getInstance(app).getSettings().mmkv?.putBoolean("PERMISSION_CAMERA", true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val game = game()
+        runCatching { ProcessCameraProvider.getInstance(app).get(10, TimeUnit.SECONDS) }
+        idle(31)
+        assertNull(shadowOf(game).peekNextStartedActivity().getStringExtra("URL_VIDEO"))
+        assertEquals(listOf(false), answers(game))
     }
 
     /** Taps the game's back button and answers its quit dialog with [button]. */

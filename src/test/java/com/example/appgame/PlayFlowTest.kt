@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdController
+import app.settings.HowToUseFragment
 import app.binding.ProgressLayoutBinding
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.data.local.MyDecks
@@ -100,6 +101,23 @@ class PlayFlowTest {
         b.imgCameraSelected.performClick()
         assertEquals(false, store.getBoolean("PERMISSION_CAMERA", true))
         assertEquals(View.VISIBLE, b.imgCameraUnselected.visibility)
+    }
+
+    @Test
+    fun withoutThePermissionTheCameraToggleAsksThroughThePromptAndACancelledAnswerLeavesItOff() {
+        val screen = details(animals)
+        tap(screen.binding.imgCameraUnselected)
+        idle(100)
+        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<HowToUseFragment>().single()
+        prompt.requireView().findViewById<View>(R.id.btnAllow)!!.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, arrayOf(), intArrayOf())
+        idle(100)
+        assertFalse(prompt.isAdded)
+        assertEquals(false, store.getBoolean("PERMISSION_CAMERA", true))
+        assertEquals(View.VISIBLE, screen.binding.imgCameraUnselected.visibility)
+        assertEquals(View.GONE, screen.binding.imgCameraSelected.visibility)
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.review.gone
 import app.review.hide
 import app.review.setOnClick
 import app.review.show
+import app.settings.HowToUseFragment
 import app.ads3.AdController
 import analytics.AnalyticsLogger
 import app.image.ImageLoader
@@ -20,6 +21,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -214,10 +216,16 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         (binding as DetailNativeAdBinding).btnAdd.setOnClick(DeckTimeAdjuster(this, binding as DetailNativeAdBinding, 1))
 
         (binding as DetailNativeAdBinding).imgCameraUnselected.setOnClick {
-            (binding as DetailNativeAdBinding).imgCameraUnselected.hide()
-            // The unselected icon is hidden while the request is pending and shown again on
-            // denial.
-            cameraPermission.launch(Manifest.permission.CAMERA)
+            // Without the permission the camera prompt asks for it, and its answer sets the toggle.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                HowToUseFragment().apply { callback = HowToUseFragment.Callback(cameraAnswer::onActivityResult) }
+                    .show(supportFragmentManager, "CAMERA")
+            } else {
+                (binding as DetailNativeAdBinding).imgCameraUnselected.hide()
+                // The unselected icon is hidden while the request is pending and shown again on
+                // denial.
+                cameraPermission.launch(Manifest.permission.CAMERA)
+            }
         }
 
         (binding as DetailNativeAdBinding).imgCameraSelected.setOnClickListener {
@@ -235,7 +243,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
     }
 
     /** The camera toggle: once the permission is held, the game films itself (the camera setting). */
-    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    private val cameraAnswer = ActivityResultCallback<Boolean> { granted ->
         if (granted) {
             logEvent("Deck_click_camera")
             settingsStore().getPrefs().mmkv?.putBoolean("PERMISSION_CAMERA", true)
@@ -244,6 +252,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
             (binding as DetailNativeAdBinding).imgCameraUnselected.show()
         }
     }
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), cameraAnswer)
 
     override fun getScreenName(): String {
         return "Detail_Deck"
