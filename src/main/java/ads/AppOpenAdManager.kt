@@ -122,10 +122,10 @@ class AppOpenAdManager(val app: MyAppApplication) : AdLoader,
         val fullScreenContentCallback: FullScreenContentCallback =
             FullScreenContentListener(this, 0)
         appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
-        // The show runs 100 ms later on the main thread. currentActivity is read then and must not
-        // be null, since onActivityDestroyed clears it.
+        // The show runs 100 ms later on the main thread, on the activity current then; none is
+        // left once the current one is destroyed.
         Handler(Looper.getMainLooper()).postDelayed({
-            appOpenAd?.show(currentActivity!!)
+            currentActivity?.let { appOpenAd?.show(it) }
         }, 100)
 
     }
@@ -190,9 +190,8 @@ class AppOpenAdManager(val app: MyAppApplication) : AdLoader,
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Destroying any activity clears currentActivity, even if another activity is still
-        // visible, until the next create, start or resume.
-        currentActivity = null
+        // Only the current activity's destroy clears it; another one's leaves it in place.
+        if (currentActivity === activity) currentActivity = null
     }
 
     companion object {

@@ -38,17 +38,16 @@ class InterstitialAdManager(val unitId: String) : InterstitialAdapter {
         activity: Activity,
         listener: InterstitialCallback
     ) {
-        // Shows only when an ad is loaded; the passed listener is stored only in this branch.
+        // Shows only when an ad is loaded; the passed listener hears the outcome either way.
+        this.listener = listener
         if (unitId != null && interstitialAd != null) {
-            this.listener = listener
             // Type 1 routes dismiss and show failure back here to clear interstitialAd.
             interstitialAd!!.fullScreenContentCallback = FullScreenContentListener(this, 1)
             if (interstitialAd != null) {
                 interstitialAd!!.show(activity)
             }
         } else {
-            // With no ad, the listener stored by an earlier show, not the one passed now, gets
-            // onAdDismissed. Before any show, nobody is notified.
+            // With no ad, the listener passed now gets onAdDismissed at once.
             val currentListener = this.listener
             currentListener?.onAdDismissed(AdNetwork.ADMOB)
         }

@@ -40,6 +40,8 @@ class NativeAdController(
 
         val adLoader = AdLoader.Builder(context, adUnitId)
             .forNativeAd { loadedAd ->
+                // An ad still held from an earlier load is released first.
+                nativeAd?.destroy()
                 nativeAd = loadedAd
                 // The ad is stored before the callback fires, so a bindView call made from the
                 // callback can see it.
@@ -139,6 +141,7 @@ class NativeAdController(
                 if (starRating != null && starRating > 0) {
                     customNativeView.ratingBar?.visibility = View.VISIBLE
                     customNativeView.ratingBar?.max = 5
+                    customNativeView.ratingBar?.rating = starRating.toFloat()
                     customNativeView.ratingBar?.let { nativeAdView.starRatingView = it }
                 }
             }

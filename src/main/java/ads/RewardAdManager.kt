@@ -10,19 +10,20 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import result.AdFailure
 import result.AdResult
 import result.AdSuccess
 
 class RewardAdManager(val adUnitId: String?) : RewardedAdapter {
+    var rewardedAd: RewardedAd? = null
     /**
      * Throws ClassCastException unless the activity is an AppCompatActivity; the load is cancelled
      * with the activity's lifecycle.
      */
     override fun loadRewardAd(activity: Activity, callback: RewardedCallback): RewardedAdapter {
         (activity as AppCompatActivity).lifecycleScope.launch {
-            // With a null ad unit ID the continuation is never resumed, so neither callback method
-            // runs.
+            // A null ad unit ID is a failure at once.
             val result = suspendCancellableCoroutine<AdResult> { continuation ->
                 adUnitId?.let { adUnitId ->
                     val adRequest = AdRequest.Builder().build()
@@ -32,12 +33,13 @@ class RewardAdManager(val adUnitId: String?) : RewardedAdapter {
                         adRequest,
                         RewardedLoadCallback(continuation, 0)
                     )
-                }
+                } ?: continuation.resume(AdFailure("adUnit null"))
             }
             when (result) {
                 is AdSuccess<*> -> {
                     // Mode 0 wraps the loaded RewardedAd, so the cast matches the success value.
                     val rewardedAd = result.value as RewardedAd
+                    this@RewardAdManager.rewardedAd = rewardedAd
                     Log.d("Admob", "onAdLoaded: ${rewardedAd.responseInfo.mediationAdapterClassName}")
                     callback.onAdLoaded(this@RewardAdManager)
                     rewardedAd.setOnPaidEventListener(

@@ -95,6 +95,7 @@ class NativeAdAdapter(val adUnitId: String?) : NativeAdProvider {
                     }
                     if (view.ratingBar != null) {
                         view.ratingBar!!.max = 5
+                        view.ratingBar!!.rating = starRating.toFloat()
                     }
                     if (view.ratingBar != null) {
                         adView.starRatingView = view.ratingBar

@@ -154,8 +154,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
             app.b()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
             val tmpFile = FileOutputStream(file)
-            tmpFile.write(`object`.toString().toByteArray(Charsets.UTF_8))
-            tmpFile.close()
+            tmpFile.use { it.write(`object`.toString().toByteArray(Charsets.UTF_8)) }
             if (!file.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }

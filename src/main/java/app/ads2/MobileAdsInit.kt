@@ -14,6 +14,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import kotlin.coroutines.resume
+
 object MobileAdsInit {
     /**
      * From Android P, WebView cannot share one data directory across processes, so any process
@@ -56,12 +58,13 @@ object MobileAdsInit {
     }
 
     /**
-     * Suspends until the Mobile Ads SDK reports its initialization status through InitListener.
+     * Suspends until the Mobile Ads SDK reports its initialization status through InitListener;
+     * null when setting it up throws.
      */
     suspend fun initializeMobileAds(
         context: Context,
         admob: AdConfig
-    ): InitializationStatus =
+    ): InitializationStatus? =
         suspendCancellableCoroutine { continuation ->
             try {
                 // The suffix is set first because MobileAds.initialize may create WebViews.
@@ -76,8 +79,10 @@ object MobileAdsInit {
                 MobileAds.initialize(context, InitListener(continuation))
             } catch (e: NullPointerException) {
                 e.printStackTrace()
+                continuation.resume(null)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                continuation.resume(null)
             }
 
         }

@@ -15,9 +15,10 @@ class ConfigInitSuspend(
     override suspend operator fun invoke(scope: ProducerScope<Boolean>) {
         // collectLatest cancels a cache run that is still going when a newer update arrives.
         RemoteConfigHelper.configUpdates()
-            .catch { it.printStackTrace() }
+            .catch { it.printStackTrace(); scope.close() }
             .collectLatest(ConfigCacheSuspend(manager, scope))
-        // This is reached only after the update flow ends.
+        // This is reached only after the update flow ends; after an error the producer is
+        // already closed.
         scope.awaitClose {
             scope.close()
         }

@@ -9,27 +9,27 @@ import app.ads.ConfigState
 
 /**
  * Each getter returns the stored singleton and builds one under this factory's lock only while
- * none is stored.
+ * none is stored, checked again under the lock.
  */
 class ManagerFactory {
     fun getSettingsStore(context: Context): PreferencesStore {
         return PreferencesStore.instance
             ?: synchronized(this) {
-                PreferencesStore(context).also { PreferencesStore.instance = it }
+                PreferencesStore.instance ?: PreferencesStore(context).also { PreferencesStore.instance = it }
             }
     }
 
     fun getAdService(context: Context): DeckRepository {
         return DeckRepository.instance
             ?: synchronized(this) {
-                DeckRepository(context).also { DeckRepository.instance = it }
+                DeckRepository.instance ?: DeckRepository(context).also { DeckRepository.instance = it }
             }
     }
 
     fun getActivityManager(activity: Context): AdController {
         return AdController.instance
             ?: synchronized(this) {
-                AdController(activity).also { AdController.instance = it }
+                AdController.instance ?: AdController(activity).also { AdController.instance = it }
             }
     }
 
@@ -41,7 +41,8 @@ class ManagerFactory {
         return LifecycleObserver.instance
             ?: synchronized(this) {
                 // The three init calls run before the observer is stored, so they are skipped once
-                // an instance exists.
+                // an instance exists (checked again under the lock).
+                LifecycleObserver.instance?.let { return it }
                 AppOpenAdManager.factory.init(app)
                 ConfigState.factory.init(app)
                 SessionState.factory.init(app)
@@ -55,7 +56,7 @@ class ManagerFactory {
             ?: synchronized(this) {
                 // The map is assigned before the instance is published, so this path never hands
                 // out a null cache.
-                AdCache().also {
+                AdCache.instance ?: AdCache().also {
                     it.cache = HashMap()
                     AdCache.instance = it
                 }

@@ -10,14 +10,14 @@ class ManagerProvider(
     val kind: Int
 ) : Function0<Any> {
     /**
-     * Returns AdLoader2.instance when set; otherwise creates one under the factory lock and stores
-     * it.
+     * Returns AdLoader2.instance when set; otherwise creates one under the factory lock (unless
+     * another thread stored one meanwhile) and stores it.
      */
     private fun getLoader(): Any {
         val lock = AdLoader2.factory
         return AdLoader2.instance
             ?: synchronized(lock) {
-                AdLoader2(context).also { AdLoader2.instance = it }
+                AdLoader2.instance ?: AdLoader2(context).also { AdLoader2.instance = it }
             }
     }
 
@@ -31,7 +31,7 @@ class ManagerProvider(
                 val lock = DeckDataSource.factory
                 DeckDataSource.instance
                     ?: synchronized(lock) {
-                        DeckDataSource(context).also { DeckDataSource.instance = it }
+                        DeckDataSource.instance ?: DeckDataSource(context).also { DeckDataSource.instance = it }
                     }
             }
             1 -> DeckRepository.factory.getAdService(context)

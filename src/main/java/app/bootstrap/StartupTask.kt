@@ -52,11 +52,11 @@ class StartupTask(val actionId: Int) : () -> Any? {
             9 -> {
                 val lock = SharedRepository.lock
                 var instance = SharedRepository.instance
-                // A new repository is created only when none is stored yet, then published in
-                // SharedRepository.instance so later calls reuse it.
+                // A new repository is created only when none is stored yet (checked again under the
+                // lock), then published in SharedRepository.instance so later calls reuse it.
                 if (instance == null) {
                     synchronized(lock) {
-                        instance = SharedRepository()
+                        instance = SharedRepository.instance ?: SharedRepository()
                         lazy(StartupTask(11))
                         HashMap<Any, Any>()
                         SharedRepository.instance = instance

@@ -1,11 +1,21 @@
 package app.ads3
 
+import adapters.InterstitialCallback
+import adcore.RewardAdSource
+import ads.AppOpenAdManager
+import ads.InterstitialAdManager
+import ads.RewardAdManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import callbacks.AdCallback
 import com.cem.admodule.data.AdManager
+import com.cem.admodule.enums.AdNetwork
+import com.example.appgame.MyAppApplication
+import errors.LoadError
 import com.cem.admodule.manager.CustomNativeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +61,32 @@ class AdControllerTest {
         ads.showNativeAd(activity, slot, "native_banner", "homeScreen")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, slot.visibility)
+    }
+
+    @Test
+    fun managersWithoutAnAdAnswerTheirCaller() {
+        val heard = mutableListOf<String>()
+        InterstitialAdManager("admob-interstitial").showAd(activity, object : InterstitialCallback {
+            override fun onAdDismissed(network: AdNetwork) { heard += "dismissed" }
+            override fun onAdFailedToShow(message: String) { heard += message }
+        })
+        RewardAdManager(null).loadRewardAd(activity, object : AdCallback {
+            override fun onAdReady(ad: adapters.InterstitialAdapter) {}
+            override fun onAdFailedToLoad(error: LoadError) {}
+            override fun onRewardedLoaded(ad: RewardAdSource) { heard += "loaded" }
+            override fun onRewardedFailed(reason: String) { heard += reason }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("dismissed", "adUnit null"), heard)
+    }
+
+    @Test
+    fun appOpenKeepsTheResumedActivityWhenAnOlderOneIsDestroyed() {
+        AppOpenAdManager.instance = null
+        val manager = AppOpenAdManager.factory.init(activity.application as MyAppApplication) as AppOpenAdManager
+        val older = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val newer = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        older.pause().stop().destroy()
+        assertSame(newer, manager.currentActivity)
     }
 }
