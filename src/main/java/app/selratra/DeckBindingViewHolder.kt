@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads3.AdController
 import app.image.ImageLoader
 import app.review.ClickAction
+import app.review.hide
 import app.review.makeVisible
 import app.review.setClickAction
 import com.example.appgame.customview.CornerImageView
@@ -53,6 +54,7 @@ class DeckBindingViewHolder(
             data.isCustomFree == true -> {
                 // Кнопка создания кастомной колоды
                 imgPreview.setImageResource(2131755026)
+                tvName.hide()
 
                 // Type 1 routes the tap to onFooterClick.
                 root.setClickAction(DismissCallback(adapter, 1))
@@ -61,6 +63,7 @@ class DeckBindingViewHolder(
             else -> {
                 // Кнопка создания кастомной колоды
                 imgPreview.setImageResource(2131755027)
+                tvName.hide()
 
                 root.setClickAction(ClickAction(6, user, adapter))
             }

@@ -6,6 +6,7 @@ import app.ads3.AdController
 import app.image.ImageLoader
 import app.review.ClickAction
 import app.review.PaginationScrollListener
+import app.review.hide
 import app.review.makeVisible
 import app.review.setClickAction
 import com.example.appgame.customview.CornerImageView
@@ -24,6 +25,7 @@ class DeckListAdapter (
     var onDownloadClick: (() -> Any?)? = onPremiumClick
 
     private val data = mutableListOf<com.example.appgame.data.local.MyDecks>()
+    private val scrollListener = PaginationScrollListener(ScrollCallback(this, 0))
 
     override fun onAttachedToRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -39,11 +41,12 @@ class DeckListAdapter (
             recyclerView.setItemViewCacheSize(itemCount)
         }
 
-        recyclerView.addOnScrollListener(
-            PaginationScrollListener(
-                ScrollCallback(this, 0)
-            )
-        )
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     // ═══════════════════════════════════════════════════════════════════════
@@ -91,6 +94,7 @@ class DeckListAdapter (
             item.isCustomFree == true -> {
                 // Кнопка создания кастомной колоды
                 imgPreview.setImageResource(2131755026)
+                tvName.hide()
 
                 // Type 1 routes the tap to onPremiumClick.
                 root.setClickAction(
@@ -101,6 +105,7 @@ class DeckListAdapter (
             else -> {
                 // Кнопка создания кастомной колоды
                 imgPreview.setImageResource(2131755027)
+                tvName.hide()
 
                 root.setClickAction(ClickAction(5, activityManager, holder.adapter))
             }

@@ -30,6 +30,7 @@ class DeckListAdapter2(
 
     val decks: ArrayList<MyDecks> = ArrayList()
     private var adLoaded = false
+    private val scrollListener = PaginationScrollListener(DismissCallback(this, 0))
 
     /**
      * Copies the list into this adapter's own list and clears adLoaded, so the next bind of the
@@ -74,9 +75,12 @@ class DeckListAdapter2(
         }
 
         // The listener calls onActionClick if one is set; if not, it does nothing.
-        recyclerView.addOnScrollListener(
-            PaginationScrollListener(DismissCallback(this, 0))
-        )
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

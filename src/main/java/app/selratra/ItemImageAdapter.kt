@@ -89,13 +89,11 @@ class ItemImageAdapter(
                         file = file,
                         imageView = holder.binding.imgImage
                     )
-                }
+                } ?: ImageLoader.loadImage(holder.binding.root.context, null, holder.binding.imgImage)
 
-                // The selected local row reports its item to launchSource on every bind, not only
-                // when it is clicked.
+                // The selected local row reports its item to launchSource only when it is clicked.
                 if (position == selectedPosition) {
                     holder.binding.selectionOverlay.visibility = View.VISIBLE
-                    launchSource?.invoke(item)
                 } else {
                     holder.binding.selectionOverlay.visibility = View.GONE
                 }
@@ -120,7 +118,7 @@ class ItemImageAdapter(
                         url = url,                // String URL
                         imageView = holder.binding.imgImage
                     )
-                }
+                } ?: ImageLoader.loadImage(holder.binding.root.context, null, holder.binding.imgImage)
 
                 if (position == selectedPosition) {
                     holder.binding.selectionOverlay.visibility = View.VISIBLE

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.loadNativeAd
 import app.binding.BannerItemBinding
 import app.binding.FragmentDeckBinding
+import app.bootstrap.DeckInvokeAction
 import app.selratra.PreviewAdapter
 import app.review.click
 import app.util.dp
@@ -35,7 +36,7 @@ class SuggestFragment :
 
     private var adapter: PreviewAdapter? = null
     private val viewModel: HomePageViewModel by activityViewModels()
-    private val pageTransformer: CompositePageTransformer by lazy { CompositePageTransformer() }
+    private val pageTransformer: CompositePageTransformer by lazy { DeckInvokeAction(this, 3)() as CompositePageTransformer }
 
     override fun createBinding(): FragmentDeckBinding {
         // Inflates the layout and binds the required child views by their resource ids

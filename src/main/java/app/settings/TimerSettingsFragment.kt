@@ -138,9 +138,8 @@ class TimerSettingsFragment : BaseBindingFragment<SettingsBinding>() {
             }
         }
         AnalyticsLogger.logEvent(activity, "Setting_shown", null)
-        // The text comes from adController.timeDuration. The button states below are based on
-        // duration.
-        binding.durationText.text = adController.timeDuration.toString()
+        // The text and the button states below are based on duration.
+        binding.durationText.text = duration.toString()
         // Minus is disabled at 30 or below, while add is disabled only at exactly 300.
         if (duration <= 30) {
             binding.btnMinus.isEnabled = false
@@ -194,5 +193,5 @@ class TimerSettingsFragment : BaseBindingFragment<SettingsBinding>() {
     }
 
     override val screenName: String
-        get() = "How_To_Use"
+        get() = "Setting"
 }

@@ -2,6 +2,9 @@ package app.selratra
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ads3.AdController
 import app.review.ClickAction
 import com.example.appgame.data.local.MyDecks
@@ -10,8 +13,10 @@ import com.example.appgame.view.activity.CategoryActivity
 import com.example.appgame.view.activity.CustomDeckFragment
 import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.HomeActivity
+import com.google.firebase.messaging.s_2
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,5 +84,24 @@ class HomeRowsTest {
         val category = shadowOf(home).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, category.component?.className)
         assertEquals(listOf("Fun", "[1,2]"), listOf(category.getStringExtra("CATEGORY"), category.getStringExtra("ids")))
+    }
+
+    @Test
+    fun aCreateTileOnACardThatShowedADeckShowsNoName() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+        val named = MyDecks(id = 1, name = "D1", isCustom = false)
+        val create = MyDecks(isCustom = true, isCustomFree = true)
+        val list = RecyclerView(home).apply { layoutManager = LinearLayoutManager(home) }
+        val free = home.homeAdapter!!.adapters.value
+        val freeCard = free.onCreateViewHolder(list, 6) as DeckBindingViewHolder
+        free.submitDecks(arrayListOf(named)); free.onBindViewHolder(freeCard, 0)
+        free.submitDecks(arrayListOf(create)); free.onBindViewHolder(freeCard, 0)
+        val paid = DeckCallback(home.homeAdapter!!, 2)() as DeckListAdapter
+        val paidCard = paid.onCreateViewHolder(list, 0)
+        paid.submitList(listOf(named)); paid.onBindViewHolder(paidCard, 0)
+        paid.submitList(null); paid.submitList(listOf(create)); paid.onBindViewHolder(paidCard, 0)
+        listOf(freeCard.binding, (paidCard as DeckItemViewHolder).binding).forEach { card: s_2 ->
+            assertNotEquals(View.VISIBLE, (card.f_3 as TextView).visibility)
+        }
     }
 }
