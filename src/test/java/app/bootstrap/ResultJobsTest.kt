@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -78,9 +79,10 @@ class ResultJobsTest {
     @Test
     fun theVideoOpensInThePlayerAndSavingItEndsOnThePlayButton() {
         val video = File(app.filesDir, "Video/game.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
-        val screen = Robolectric.buildActivity(
+        val controller = Robolectric.buildActivity(
             ResultActivity::class.java, Intent(app, ResultActivity::class.java).putExtra("URL_VIDEO", video.path)
-        ).setup().get().also { idle() }
+        ).setup().also { idle() }
+        val screen = controller.get()
         val binding = screen.lBinding
         ClickAction(3, binding, screen).invoke(binding.ctlVideo)
         assertEquals(View.GONE, binding.ctlOption.visibility)
@@ -95,6 +97,11 @@ class ResultJobsTest {
         assertEquals(View.VISIBLE, binding.imgPlayVideo.visibility)
         assertEquals(View.GONE, binding.ctlCountDown.visibility)
         assertEquals(100, binding.progressBar.progress)
+        tap(binding.tvDownLoad)
+        assertEquals(2, app.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.list()!!.size)
+
+        controller.recreate()
+        assertTrue(video.exists())
     }
 
     /** Taps [view] once the click guard lets it through. */

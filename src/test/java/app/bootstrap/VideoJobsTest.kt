@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -24,9 +25,10 @@ class VideoJobsTest {
     fun aTapPausesThePlayingVideoAndTheNextResumesIt() {
         val path = "${app.filesDir}/Video/game.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(10_000, 0))
-        val player = Robolectric.buildActivity(
+        val screen = Robolectric.buildActivity(
             PlayVideoActivity::class.java, Intent(app, PlayVideoActivity::class.java).putExtra("URL_VIDEO", path)
-        ).setup().get()
+        ).setup()
+        val player = screen.get()
         assertTrue(player.mediaPlayer.isPlaying)
         ClickHandler(player, 2).onClick(null)
         assertFalse(player.mediaPlayer.isPlaying)
@@ -34,5 +36,7 @@ class VideoJobsTest {
         ClickHandler(player, 2).onClick(null)
         assertTrue(player.mediaPlayer.isPlaying)
         assertEquals(View.VISIBLE, player.lBinding.imgPlay.visibility)
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).state)
     }
 }

@@ -23,9 +23,9 @@ class RoundedImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (isCircle) {
-            // The outline is applied only while isCircle is true.
+            // The outline clips only while isCircle is true.
             outlineProvider = RoundOutlineProvider(0)
             clipToOutline = true
-        }
+        } else clipToOutline = false
     }
 }

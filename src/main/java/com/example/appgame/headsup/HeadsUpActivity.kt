@@ -186,7 +186,7 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
             Log.d("TAG888", "onSensorChanged: ${accelValues!=null} ${gyroValues!=null} ${magnetValues!=null}")
             // The gyroscope is not listened to (its rates are no geomagnetic vector), so the
             // accelerometer and magnetic pair decides. Until both have reported, the fallback below
-            // runs on this event's raw values.
+            // runs on an accelerometer or gravity event's raw values.
             if (accelValues != null && gyroValues != null) {
                 SensorManager.getRotationMatrix(R, I, accelValues, gyroValues)
                 SensorManager.getOrientation(R, orientation)
@@ -213,8 +213,9 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
                     pitchDegrees > -180f && pitchDegrees < -135f -> setGestureState("TYPE_CORRECT")
                 }
             }
-            else {
-                // No usable sensor pair: use the angle between the current reading and the z axis
+            else if (it.sensor.type == Sensor.TYPE_ACCELEROMETER || it.sensor.type == Sensor.TYPE_GRAVITY) {
+                // No usable sensor pair: use the angle between the current gravity reading and the
+                // z axis
                 val x = it.values[0]
                 val y = it.values[1]
                 val z = it.values[2]

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.test.core.app.ApplicationProvider
 import com.example.appgame.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +39,8 @@ class CustomViewsTest {
 
         val flag = drawn(R.layout.item_language).findViewById<RoundedImageView>(R.id.imgFlag)!!
         assertTrue(flag.clipToOutline)
+        flag.setIsCircle(false)
+        flag.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        assertFalse(flag.clipToOutline)
     }
 }

@@ -142,6 +142,7 @@ class PlayVideoActivity : PlayVideoActivityBase<PlayVideoBinding>(), MediaPlayer
         }
         // Removing the runnable stops the loop from reading the player after the screen is gone.
         mHandler.removeCallbacks(mRunnable)
+        mediaPlayer.release()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {

@@ -56,10 +56,9 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
     companion object {
         /**
-         * This is evaluated once, when the companion is first loaded, so every download in the
-         * same process reuses the same file name.
+         * The current time, taken again at each read, so every download gets its own file name.
          */
-        val TIMESTAMP_FORMAT: String = SimpleDateFormat(
+        val TIMESTAMP_FORMAT: String get() = SimpleDateFormat(
             "yyyy-MM-dd-HH-mm-ss-SSS", Locale.US
         ).format(System.currentTimeMillis())
     }
@@ -112,7 +111,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
             }
 
             tvDownLoad.setDebounceClickListener {
-                // File name carries the timestamp taken when the class was loaded
+                // File name carries the timestamp of this download
                 val videoFileName = "VID_$TIMESTAMP_FORMAT.mp4"
 
                 val currentUri = videoUri?.toUri()
@@ -286,9 +285,9 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        videoUri?.let {
-            // The video file is deleted with this screen, so playing or downloading it must happen
-            // before leaving.
+        if (!isChangingConfigurations) videoUri?.let {
+            // The video file is deleted when this screen is left (not when it is only recreated),
+            // so playing or downloading it must happen before leaving.
             FileUtils.deleteFile(File(it))
         }
         countDownTimer?.cancel()

@@ -99,9 +99,9 @@ class StartViewActivity : StartViewActivityBase() {
                 val listLang = LanguageList.languages
                 this.languages.clear()
                 this.languages.addAll(listLang)
-                // selectedPosition only changes when indexOf finds a match. A result of -1 leaves
-                // it as it was.
-                val index = (this.languages as List<Languages?>).indexOf(null)
+                // selectedPosition only changes when the default language's code is found. A
+                // result of -1 leaves it as it was.
+                val index = (this.languages as List<Languages?>).indexOfFirst { it?.code == defaultLanguage.code }
                 if (index >= 0) this.selectedPosition = index
                 // The whole list was replaced, so every row is redrawn.
                 this.notifyDataSetChanged()
