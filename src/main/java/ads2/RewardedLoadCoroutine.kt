@@ -28,8 +28,8 @@ class RewardedLoadCoroutine(val adapter: RewardedAdapter, val activity: Activity
         val adapter = adapter2
         when (value) {
             is Success<*> -> {
-                // Only the adapter is reported on success; this coroutine does not keep the ad
-                // inside Success.
+                // The loaded ad is kept in the adapter, and the adapter is reported.
+                adapter.rewardedAd = value.value as RewardedAd
                 callback.onRewardedLoaded(adapter)
             }
 

@@ -11,6 +11,8 @@ class NativeAdLoadedListener(
     val listener: NativeAdCallback
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
+        // An ad still held from an earlier load is released first.
+        adapter.nativeAd?.destroy()
         adapter.nativeAd = ad
         listener.onAdLoaded(adapter)
     }
