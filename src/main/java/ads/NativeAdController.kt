@@ -48,7 +48,7 @@ class NativeAdController(
                 callback.load()
             }
             .withAdListener(
-                com.google.ads.mediation.e_2(callback, this)
+                NativeAdFailureListener(callback, this)
             )
             .withNativeAdOptions(
                 NativeAdOptions.Builder()

@@ -1,13 +1,12 @@
-package com.google.ads.mediation
+package ads
 
 import adapter.NativeAdCallback
-import ads.NativeAdController
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /** Reports a failed AdMob native load of controller to callback. */
-class e_2(val callback: NativeAdCallback, val controller: NativeAdController) : AdListener() {
+class NativeAdFailureListener(val callback: NativeAdCallback, val controller: NativeAdController) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
         Log.d(NativeAdController.TAG, "onAdFailedToLoad: ${error.message} ${controller.adUnitId}")
