@@ -1,6 +1,6 @@
 package ads
 
-import adcore.AdCallback as ScrollContentBinding
+import adcore.AdCallback
 
 import android.app.Activity
 import android.app.Application
@@ -41,7 +41,7 @@ class AppOpenAdManager(val app: MyAppApplication) : AdLoader,
     }
     override fun loadAd(
         adUnit: String,
-        callback: ScrollContentBinding
+        callback: AdCallback
     ): AdLoader {
         val adCallback = CallbackAdapter(callback, 0)
         if (adUnit == null) {

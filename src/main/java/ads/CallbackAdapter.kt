@@ -2,12 +2,11 @@ package ads
 
 import adcore.AdCallback
 import adcore.AdLoader
-import adcore.AdCallback as ScrollContentBinding
 
 /**
  * Every value of kind reaches the same listener call, so kind does not change what is forwarded.
  */
-class CallbackAdapter(val listener: ScrollContentBinding, val kind: Int) :
+class CallbackAdapter(val listener: AdCallback, val kind: Int) :
     AdCallback {
     override fun onLoaded(loader: AdLoader) {
         when (kind) {
