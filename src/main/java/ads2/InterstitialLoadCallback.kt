@@ -14,11 +14,11 @@ import kotlin.coroutines.resume
  * results that arrive after cancellation, because a continuation cannot resume twice.
  */
 class InterstitialLoadCallback(val continuation: CancellableContinuation<Any?>) : AdManagerInterstitialAdLoadCallback() {
-    override fun onAdLoaded(p0: AdManagerInterstitialAd) {
-        if (continuation.isActive) continuation.resume(Success(p0))
+    override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+        if (continuation.isActive) continuation.resume(Success(ad))
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        if (continuation.isActive) continuation.resume(Failure(LoadError(p0.getMessage(), p0.getCode())))
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        if (continuation.isActive) continuation.resume(Failure(LoadError(error.getMessage(), error.getCode())))
     }
 }

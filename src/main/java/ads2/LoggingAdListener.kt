@@ -6,12 +6,12 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 class LoggingAdListener(val listener: NativeAdCallback) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        Log.d(NativeAdAdapter.TAG, "onAdFailedToLoad: ${p0.getMessage()} adUnitId")
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.d(NativeAdAdapter.TAG, "onAdFailedToLoad: ${error.getMessage()} adUnitId")
+        super.onAdFailedToLoad(error)
         // Only failures reach the caller here; a loaded ad is delivered through the forNativeAd
         // listener instead.
-        listener.onAdFailed(p0.getMessage())
+        listener.onAdFailed(error.getMessage())
     }
 
     override fun onAdLoaded() {
