@@ -15,24 +15,21 @@ import kotlin.coroutines.resume
 // Loads the interstitial ad, then reports the outcome to the adapter's listener.
 class InterstitialLoadCoroutine(val adapter: AdManagerInterstitialAdapter, val callback: AdCallback, val activity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val adapter2 = adapter
         // The listener is set before loading so both branches below report to this caller's
         // callback.
-        adapter2.listener = callback
+        adapter.listener = callback
         // Suspends until the load callback or the null-id branch resumes it; the isActive checks
         // drop a result arriving after cancellation.
         val result = suspendCancellableCoroutine<Any?> { coroutineContinuation ->
-            val adUnitId = adapter2.adUnitId
+            val adUnitId = adapter.adUnitId
             if (adUnitId != null)
                 AdManagerInterstitialAd.load(activity, adUnitId, AdManagerAdRequest.Builder().build(), InterstitialLoadCallback(coroutineContinuation))
             else if (coroutineContinuation.isActive)
                 coroutineContinuation.resume(Failure(LoadError("adUnit null", -1)))
         }
-        val value = result
-        val adapter = adapter2
-        when (value) {
+        when (result) {
             is Success<*> -> {
-                val ad = value.value as AdManagerInterstitialAd
+                val ad = result.value as AdManagerInterstitialAd
                 Log.d(AdManagerInterstitialAdapter.TAG, "load: onLoaded ${adapter.adUnitId}")
                 // Show() depends on this stored ad. The failure branch clears it, so show()
                 // reports failure rather than showing an older ad.
@@ -41,7 +38,7 @@ class InterstitialLoadCoroutine(val adapter: AdManagerInterstitialAdapter, val c
             }
 
             is Failure<*> -> {
-                val e = value.value as LoadError
+                val e = result.value as LoadError
                 Log.d(AdManagerInterstitialAdapter.TAG, "load: onLoaded ${adapter.adUnitId}")
                 adapter.ad = null
                 adapter.listener?.onInterstitialFailed(e)

@@ -14,27 +14,24 @@ import kotlin.coroutines.resume
 // Loads the rewarded ad, then reports the outcome to the callback.
 class RewardedLoadCoroutine(val adapter: RewardedAdapter, val activity: Activity, val callback: AdCallback) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val adapter2 = adapter
         // Here Failure carries a plain String reason, not a LoadError. The cast below relies on
         // every resume of this continuation following that.
         val result = suspendCancellableCoroutine<Any?> { coroutineContinuation ->
-            val adUnitId = adapter2.adUnitId
+            val adUnitId = adapter.adUnitId
             if (adUnitId != null)
                 RewardedAd.load(activity, adUnitId, AdManagerAdRequest.Builder().build(), RewardedLoadCallback(coroutineContinuation, 1))
             else
                 coroutineContinuation.resume(Failure("adUnit null"))
         }
-        val value = result
-        val adapter = adapter2
-        when (value) {
+        when (result) {
             is Success<*> -> {
                 // The loaded ad is kept in the adapter, and the adapter is reported.
-                adapter.rewardedAd = value.value as RewardedAd
+                adapter.rewardedAd = result.value as RewardedAd
                 callback.onRewardedLoaded(adapter)
             }
 
             is Failure<*> -> {
-                val reason = value.value as String
+                val reason = result.value as String
                 callback.onRewardedFailed(reason)
             }
         }
