@@ -24,7 +24,7 @@ class InterstitialAdManager(val unitId: String) : InterstitialAdapter {
         if (unitId != null) {
             InterstitialAd.load(
                 activity,
-                unitId!!.trim(),
+                unitId.trim(),
                 AdRequest.Builder().build(),
                 InterstitialLoadCallback(this, callback)
             )

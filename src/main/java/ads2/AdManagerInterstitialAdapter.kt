@@ -31,7 +31,7 @@ class AdManagerInterstitialAdapter(val adUnitId: String?) : InterstitialAdapter 
      * failure.
      */
     override fun show(activity: Activity, callback: InterstitialCallback?) {
-        if (adUnitId != (null as String?) && (ad != null)) {
+        if (adUnitId != null && ad != null) {
             this.callback = callback
             ad?.fullScreenContentCallback = FullScreenContentListener(this, 3)
             ad?.show(activity)

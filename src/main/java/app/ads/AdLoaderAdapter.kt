@@ -103,9 +103,9 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * the same time.
      */
     fun getInstallationFile(): File {
-        if (this.value as File? == null) {
+        if (this.value == null) {
             synchronized(this) {
-                if (this.value as File? == null) {
+                if (this.value == null) {
                     val app = this.delegate as r1.h_2
                     app.b()
                     val filesDir = app.a.filesDir

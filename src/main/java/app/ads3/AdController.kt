@@ -166,7 +166,7 @@ class AdController(context: Context) {
                     if (!canLoad) {
                         nativeAdLoader.showFallback(placementKey, nativeAdView)
                     } else {
-                        val units = getAdUnits(dm, placement.adsUnit) as Collection<AdUnitItem>?
+                        val units = getAdUnits(dm, placement.adsUnit)
                         if (units == null || units.isEmpty()) {
                             hideView(nativeAdView)
                         } else {

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.F_2
 import listeners.InterstitialListener
 import metadata.ListStore
 import metadata.MetadataFiles
-import metadata.ValueMap
 import names.ClassId
 import names.Name
 import app.ads2.NativeFullDialog
@@ -71,7 +70,6 @@ import java.util.Random
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Each constructor stores different objects in the same seven untyped fields, so what a field
@@ -253,7 +251,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		val manager = target as NativeAdManager
 		val nativeViews = manager.nativeViews
 		val unitKey = key as String?
-		val previous = nativeViews.get(unitKey) as NativeAdAdapter?
+		val previous = nativeViews.get(unitKey)
 		previous?.destroy()
 		manager.nativeViews.put(unitKey, view)
 		view.bind(adUnit as CustomNativeView?)
@@ -540,16 +538,16 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		synchronized(store) {
 			// An update that leaves the value unchanged returns early and schedules no write;
 			// otherwise the mark is set to flag unsaved changes.
-			if (!((store.entries as AtomicMarkableReference<*>).reference as ValueMap).update(value)) {
+			if (!store.entries.reference.update(value)) {
 				return
 			}
-			val entries = store.entries as AtomicMarkableReference<Any?>
-			entries.set(entries.reference as ValueMap?, true)
+			val entries = store.entries
+			entries.set(entries.reference, true)
 		}
 
 		// Only one write task is queued at a time
 		val task = KeysWriteTask(store, 4)
-		val pending = store.pendingWrite as AtomicReference<Any?>
+		val pending = store.pendingWrite
 		// The loop ends as soon as a task is queued or another pending task is seen; it repeats
 		// only if the slot was cleared between the failed swap and the check.
 		do {
