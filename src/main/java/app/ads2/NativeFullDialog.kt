@@ -44,13 +44,13 @@ class NativeFullDialog : DialogFragment(R.layout.deck_card) {
         if (binding == null) {
             val view = inflater.inflate(R.layout.deck_card, container, false)
             // Look up the required child views; a missing one fails with its resource name
-            var id = 2131362195
+            var id = R.id.imgCancel
             val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (closeButton != null) {
-                id = 2131362511
+                id = R.id.nativeView
                 val nativeView = ViewBindings.findChildViewById<CustomNativeView>(view, id)
                 if (nativeView != null) {
-                    id = 2131362830
+                    id = R.id.tvWatchAd
                     val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (textView != null) {
                         binding = s_2(view as ConstraintLayout, closeButton, nativeView, textView, 22)

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.ScrollBannerModel
 import java.util.ArrayList
@@ -62,10 +63,10 @@ abstract class BannerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Throws ClassCastException unless the concrete adapter is a ScrollBannerAdapter.
         val adapter = this as ScrollBannerAdapter
-        val view = LayoutInflater.from(parent.context).inflate(2131558494, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_banner, parent, false)
         // Fails fast when the inflated layout lacks the image view instead of binding a null view.
-        val imgView = ViewBindings.findChildViewById<CornerImageView>(view, 2131362228)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362228))
+        val imgView = ViewBindings.findChildViewById<CornerImageView>(view, R.id.imgView)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgView))
         val binding = CornerImageItemBinding(view as ConstraintLayout, imgView, 0)
         return SharedPreviewViewHolder(adapter, binding)
     }
