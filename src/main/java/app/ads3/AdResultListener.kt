@@ -1,4 +1,4 @@
 package app.ads3
 
-/** Result holder of the rewarded loader; nothing reads it yet. */
+/** Result holder of the rewarded loader; nothing reads it. */
 class AdResultListener
