@@ -28,23 +28,23 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view: View = layoutInflater.inflate(2131558434, null, false)
+        val view: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
-        var id = 2131361978
+        var id = R.id.btnBack
         // Lookups run in a fixed order and stop at the first missing view; id is updated before
         // each one so the error names that view.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131361978) != null) {
-            id = 2131361995
-            val button = ViewBindings.findChildViewById<Button>(view, 2131361995)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.btnBack) != null) {
+            id = R.id.btnTry
+            val button = ViewBindings.findChildViewById<Button>(view, R.id.btnTry)
             if (button != null) {
-                id = 2131362718
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131362718)
+                id = R.id.textView
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.textView)
                 if (textView != null) {
                     // Reached only when all three views were found.
                     binding = ScreenBinding(view as ConstraintLayout, button, 0, textView)
                     textView.setOnClickListener(MainClickListener(this, 0))
-                    (binding.actionButton as Button).setOnClickListener(MainClickListener(this, 1))
-                    setContentView(binding.rootLayout as ConstraintLayout)
+                    binding.actionButton.setOnClickListener(MainClickListener(this, 1))
+                    setContentView(binding.rootLayout)
                     return
                 }
             }

@@ -18,10 +18,9 @@ class FirebaseMessageService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val dummy = message
 
         // Builds the notification from the message bundle when it carries notification data
-        val notification = dummy.notification ?: return
+        val notification = message.notification ?: return
 
         // NEW_TASK is required to start an activity from a service context. With CLEAR_TASK, any
         // existing task is cleared before MainActivity starts.
@@ -51,9 +50,9 @@ class FirebaseMessageService : FirebaseMessagingService() {
         // A missing or blank title falls back to a fixed text. A null body leaves the content text
         // empty.
         val builder = NotificationCompat.Builder(this, channelId)
-            .setSmallIcon(2131755012)
+            .setSmallIcon(R.mipmap.ic_notification)
             .setContentIntent(pendingIntent)
-            .setColor(ContextCompat.getColor(this, 2131100625))
+            .setColor(ContextCompat.getColor(this, R.color.notification_color))
             .setContentTitle(
                 if (notification.title.isNullOrBlank()) "You have new messages" else notification.title
             )

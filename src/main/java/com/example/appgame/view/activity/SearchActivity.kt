@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.cem.admodule.manager.CustomNativeView
+import com.example.appgame.R
 import com.example.appgame.customview.scroll.AutoScrollPagerView
 import com.example.appgame.data.local.HomePageModel
 import com.example.appgame.data.local.MyDecks
@@ -101,34 +102,34 @@ class SearchActivity : SearchActivityBase() {
     }
 
     override fun inflateBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558438, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_search, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var missingId = 2131361951
-        val bannerPager = ViewBindings.findChildViewById<AutoScrollPagerView>(view, 2131361951)
+        var missingId = R.id.bannerPager
+        val bannerPager = ViewBindings.findChildViewById<AutoScrollPagerView>(view, R.id.bannerPager)
         if (bannerPager != null) {
-            missingId = 2131361978
-            val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131361978)
+            missingId = R.id.btnBack
+            val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btnBack)
             if (btnBack != null) {
-                missingId = 2131362024
-                val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, 2131362024)
+                missingId = R.id.cluNative
+                val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, R.id.cluNative)
                 if (cluNative != null) {
-                    missingId = 2131362117
-                    val searchInput = ViewBindings.findChildViewById<AppCompatEditText>(view, 2131362117)
+                    missingId = R.id.edtSearch
+                    val searchInput = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.edtSearch)
                     if (searchInput != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
-                        missingId = 2131362611
-                        val deckRecycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131362611)
+                        missingId = R.id.recyclerViewSearch
+                        val deckRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerViewSearch)
                         if (deckRecycler != null) {
-                            missingId = 2131362781
+                            missingId = R.id.tvBanner
                             // These two text views must exist for inflation to succeed, even
                             // though SearchBinding does not keep them.
-                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362781) != null) {
-                                missingId = 2131362791
-                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362791) != null) {
-                                    missingId = 2131362818
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvBanner) != null) {
+                                missingId = R.id.tvLabel
+                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvLabel) != null) {
+                                    missingId = R.id.tvSendMessage
                                     val tvSendMessage =
-                                        ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362818)
+                                        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvSendMessage)
                                     if (tvSendMessage != null) {
                                         return SearchBinding(
                                             root,

@@ -6,7 +6,6 @@ import analytics.AnalyticsLogger
 import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -92,7 +91,7 @@ class StartViewActivity : StartViewActivityBase() {
             ViewExtensions.gone(startBinding.tvCharades)
             ViewExtensions.gone(startBinding.tvWait)
             ViewExtensions.visible(startBinding.ctlLanguage)
-            ViewExtensions.gone(startBinding.headerLayout.root as LinearLayoutCompat)
+            ViewExtensions.gone(startBinding.headerLayout.root)
             languageAdapter = LanguageAdapter(LanguageSelectHandler(this, 1))
             (binding as LottieLoadingBinding).itemList.adapter = languageAdapter
             languageAdapter?.run {
@@ -101,7 +100,7 @@ class StartViewActivity : StartViewActivityBase() {
                 this.languages.addAll(listLang)
                 // selectedPosition only changes when the default language's code is found. A
                 // result of -1 leaves it as it was.
-                val index = (this.languages as List<Languages?>).indexOfFirst { it?.code == defaultLanguage.code }
+                val index = this.languages.indexOfFirst { it.code == defaultLanguage.code }
                 if (index >= 0) this.selectedPosition = index
                 // The whole list was replaced, so every row is redrawn.
                 this.notifyDataSetChanged()
@@ -109,7 +108,7 @@ class StartViewActivity : StartViewActivityBase() {
 
             showNativeAd((binding as LottieLoadingBinding).cluNative, "native_language", null)
 
-            ((binding as LottieLoadingBinding).includedLayout.imageView as ImageView).setImageResource(R.drawable.contry_one)
+            (binding as LottieLoadingBinding).includedLayout.imageView.setImageResource(R.drawable.contry_one)
             ((binding as LottieLoadingBinding).includedLayout.tvContentButton as AppCompatButton).text =
                 getString(R.string.start)
             val tvContentButton = (binding as LottieLoadingBinding).includedLayout.tvContentButton as AppCompatButton
@@ -130,44 +129,44 @@ class StartViewActivity : StartViewActivityBase() {
     }
 
     override fun inflateBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558439, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_start_view, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var missingId = 2131361954
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131361954)
+        var missingId = R.id.barHeader
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.barHeader)
         if (headerView != null) {
             // The header and the included layout are wrapped in their own binding objects rather
             // than kept as raw views.
             val headerLayout = EventValue(headerView as LinearLayoutCompat, 10)
-            missingId = 2131361981
-            val includedView = ViewBindings.findChildViewById<View>(view, 2131361981)
+            missingId = R.id.btnBanner
+            val includedView = ViewBindings.findChildViewById<View>(view, R.id.btnBanner)
             if (includedView != null) {
                 val includedLayout = BannerItemBinding.bind(includedView)
-                missingId = 2131361986
-                val btnMui = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131361986)
+                missingId = R.id.btnMui
+                val btnMui = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.btnMui)
                 if (btnMui != null) {
-                    missingId = 2131362024
-                    val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, 2131362024)
+                    missingId = R.id.cluNative
+                    val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, R.id.cluNative)
                     if (cluNative != null) {
-                        missingId = 2131362048
-                        val ctlLanguage = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362048)
+                        missingId = R.id.ctlLanguage
+                        val ctlLanguage = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.ctlLanguage)
                         if (ctlLanguage != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             val root = view as ConstraintLayout
-                            missingId = 2131362593
-                            val progress = ViewBindings.findChildViewById<ProgressBar>(view, 2131362593)
+                            missingId = R.id.progress
+                            val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
                             if (progress != null) {
-                                missingId = 2131362606
-                                val itemList = ViewBindings.findChildViewById<RecyclerView>(view, 2131362606)
+                                missingId = R.id.rcvLanguage
+                                val itemList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvLanguage)
                                 if (itemList != null) {
-                                    missingId = 2131362782
-                                    val tvCharades = ViewBindings.findChildViewById<TextView>(view, 2131362782)
+                                    missingId = R.id.tvCharades
+                                    val tvCharades = ViewBindings.findChildViewById<TextView>(view, R.id.tvCharades)
                                     if (tvCharades != null) {
-                                        missingId = 2131362823
+                                        missingId = R.id.tvTitle
                                         // This text view is required for inflation to succeed but
                                         // is not kept in LottieLoadingBinding.
-                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362823) != null) {
-                                            missingId = 2131362826
-                                            val tvWait = ViewBindings.findChildViewById<TextView>(view, 2131362826)
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvTitle) != null) {
+                                            missingId = R.id.tvWait
+                                            val tvWait = ViewBindings.findChildViewById<TextView>(view, R.id.tvWait)
                                             if (tvWait != null) {
                                                 return LottieLoadingBinding(
                                                     root,
