@@ -390,8 +390,6 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
             // The guard makes repeated calls start ResultActivity at most once.
             if (!isResultShown) {
                 isResultShown = true
-                val deck = deck
-
                 // After state is saved, no result screen is started, but the activity still
                 // finishes.
                 if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {

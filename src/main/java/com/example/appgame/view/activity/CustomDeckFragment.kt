@@ -144,8 +144,7 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
         customBinding.filterInput.addTextChangedListener(SearchTextWatcher(this, 0))
         customBinding.searchInput.addTextChangedListener(SearchTextWatcher(this, 1))
 
-        val url = this.deck.url
-        ImageLoader.load(this, url, customBinding.imgDeck)
+        ImageLoader.load(this, this.deck.url, customBinding.imgDeck)
 
         // The watchers are already attached, so filling these fields also notifies them.
         customBinding.filterInput.setText(this.deck.name)

@@ -138,8 +138,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
 
 
     override fun inflateBinding(): ViewBinding {
-        val binding = DetailNativeAdBinding.inflate(layoutInflater)
-        return binding
+        return DetailNativeAdBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -170,14 +169,13 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         )
 
         (binding as DetailNativeAdBinding).adLayout.bannerImage.setImageResource(R.drawable.sample_banner)
-        val realBeginGoCamera = DetailsActionCallback(this, 1)
         // With camera permission already granted, the camera icon shows the stored camera setting.
         // Otherwise the unselected camera icon is shown.
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            realBeginGoCamera()
+            DetailsActionCallback(this, 1).invoke()
         } else {
             (binding as DetailNativeAdBinding).imgCameraUnselected.show()
             (binding as DetailNativeAdBinding).imgCameraSelected.gone()

@@ -91,7 +91,7 @@ class PlayVideoActivity : PlayVideoActivityBase<PlayVideoBinding>(), MediaPlayer
                         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
                         surfaceView.layoutParams = layoutParams
-                        val holder = surfaceView.holder.apply {
+                        surfaceView.holder.apply {
                             addCallback(this@PlayVideoActivity)
                         }
                     }
