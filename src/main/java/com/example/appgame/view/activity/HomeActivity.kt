@@ -115,16 +115,16 @@ class HomeActivity : HomeActivityBase<ShimmerListBinding>() {
 
                 //show dialog
 
-                val layoutInflater = LayoutInflater.from(this).inflate(R.layout.download_diablog, null, false)
+                val dialogView = LayoutInflater.from(this).inflate(R.layout.download_diablog, null, false)
                 val bindingDialog: DownloadDiablogBinding =
-                    DownloadDiablogBinding.bind(layoutInflater)
+                    DownloadDiablogBinding.bind(dialogView)
 
                 val displayMetrics = resources.displayMetrics
                 val screenWidth = displayMetrics.widthPixels
                 // For example, a 1080 px wide screen gives a dialog 918 px wide.
                 val dialogWidth = (screenWidth * 0.85).toInt() // 85% chiều rộng màn
                 val dialog = MaterialAlertDialogBuilder(this)
-                    .setView(layoutInflater)
+                    .setView(dialogView)
                     .setCancelable(false)
                     .create()
 
