@@ -49,8 +49,6 @@ class MyAppApplication : Application(), ComponentProvider {
 
         fun getInstance(): Context = appContext
         var backgroundMusic: MediaPlayer? = null
-        val mediaPlayer: MediaPlayer?
-            get() = backgroundMusic
     }
 
     override fun onCreate() {

@@ -81,16 +81,16 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         super.onPause()
         // Music is muted while the screen is hidden. onResume restores the volume from the sound
         // setting.
-        MyAppApplication.mediaPlayer?.setVolume(0.0f, 0.0f)
+        MyAppApplication.backgroundMusic?.setVolume(0.0f, 0.0f)
     }
 
     override fun onResume() {
         super.onResume()
         // A null setting compares unequal to true, so it counts as sound off.
         if (settingsStore().isSoundOn() == true) {
-            MyAppApplication.mediaPlayer?.setVolume(1.0f, 1.0f)
+            MyAppApplication.backgroundMusic?.setVolume(1.0f, 1.0f)
         } else {
-            MyAppApplication.mediaPlayer?.setVolume(0.0f, 0.0f)
+            MyAppApplication.backgroundMusic?.setVolume(0.0f, 0.0f)
         }
     }
 
