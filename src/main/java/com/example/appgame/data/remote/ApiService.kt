@@ -12,7 +12,7 @@ import com.example.appgame.data.model.ParamsDownloadStatus
 import com.example.appgame.data.model.ParamsLikeStatus
 import retrofit2.http.Body
 import retrofit2.http.POST
-import app.coroutine2.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every call is a POST that sends its parameter as the body. Paths resolve against the Retrofit
@@ -22,17 +22,17 @@ interface ApiService {
     @POST("homepage")
     fun getHomePage(
         @Body paramsHomePage: ParamHomePage
-    ):h_2<ApiRepoObject<HomePageModel>>
+    ):Flow<ApiRepoObject<HomePageModel>>
 
     @POST("like")
     fun getLikeStatus(
         @Body paramsLikeStatus: ParamsLikeStatus
-    ):h_2<ApiRepoObject<DeskLikeStatus>>
+    ):Flow<ApiRepoObject<DeskLikeStatus>>
 
     @POST("download")
     fun postDownload(
         @Body paramsDownloadStatus: ParamsDownloadStatus
-    ):h_2<ApiRepoObject<MyDecks>>
+    ):Flow<ApiRepoObject<MyDecks>>
 
     /**
      * Returns a list wrapper, unlike the single-object endpoints.
@@ -40,13 +40,13 @@ interface ApiService {
     @POST("deckBanner")
     fun deckBanner(
         @Body idUnlock:ParamIds
-    ):h_2<ApiRepoListData<MyDecks>>
+    ):Flow<ApiRepoListData<MyDecks>>
 
     @POST("category")
     fun deckByCategory(
         @Body nameCategory:ParamCategory
     )
-            : h_2<ApiRepoListData<MyDecks>>
+            : Flow<ApiRepoListData<MyDecks>>
 
     /**
      * Sends the same body type as postDownload, but the path is detail.
@@ -54,7 +54,7 @@ interface ApiService {
     @POST("detail")
     fun detailDeck(
         @Body id:ParamsDownloadStatus
-    ) :h_2<ApiRepoObject<MyDecks>>
+    ) :Flow<ApiRepoObject<MyDecks>>
 
 
 }

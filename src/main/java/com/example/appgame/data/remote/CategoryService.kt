@@ -3,12 +3,12 @@ package com.example.appgame.data.remote
 import com.example.appgame.data.model.ApiRepoListData
 import com.example.appgame.data.model.CategoryCustomDesk
 import retrofit2.http.GET
-import app.coroutine2.h_2
+import kotlinx.coroutines.flow.Flow
 
 interface CategoryService {
     /**
      * Takes no parameters. This relative path is appended to the Retrofit base URL.
      */
     @GET("HeadsUp/CustomDeck/customdesk.json")
-    fun getCategory() : h_2<ApiRepoListData<CategoryCustomDesk>>
+    fun getCategory() : Flow<ApiRepoListData<CategoryCustomDesk>>
 }
