@@ -1,7 +1,7 @@
 package com.example.appgame.data.remote
 
 import J2.d_2
-import app.flow.collect.c
+import app.flow.collect.FlowCallAdapterFactory
 import retrofit2.Retrofit
 import t6.a_2
 
@@ -16,7 +16,7 @@ object NetworkModule {
 
     fun provideApiService(): ApiService = Retrofit.Builder()
         .addConverterFactory(a_2(d_2(0), 0))
-        .addCallAdapterFactory(c())
+        .addCallAdapterFactory(FlowCallAdapterFactory())
         .baseUrl(baseUrl)
         .build()
         .create(ApiService::class.java)

@@ -24,7 +24,7 @@ import network.EventValue
 import retrofit2.Retrofit
 import app.ads3.AdController as AppSettings
 import t6.a_2
-import app.flow.collect.c
+import app.flow.collect.FlowCallAdapterFactory
 
 class DeskApiImpl(
     private val apiService: ApiService,
@@ -49,7 +49,7 @@ class DeskApiImpl(
 
             return Retrofit.Builder()
                 .addConverterFactory(a_2(d_2(0), 0))
-                .addCallAdapterFactory(c())
+                .addCallAdapterFactory(FlowCallAdapterFactory())
                 .baseUrl(NetworkModule.baseUrl)
                 .build()
         }

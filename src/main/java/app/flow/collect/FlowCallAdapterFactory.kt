@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  * Retrofit call adapter for services returning Flow<T>: each collection runs the call once and
  * emits its body; a failed call or an error status is thrown to the collector.
  */
-class c : CallAdapter.Factory() {
+class FlowCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Flow::class.java) return null
         val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
