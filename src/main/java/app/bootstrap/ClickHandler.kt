@@ -11,7 +11,7 @@ import com.example.appgame.view.activity.PlayVideoActivity
 import com.example.appgame.view.activity.ResultActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import analytics.AnalyticsLogger
-import app.dialog.DialogCallback as DeckItemBinding
+import app.dialog.DialogCallback
 import app.binding.PlayVideoBinding
 import app.dialog.DialogUtils
 import app.review.ViewUtils
@@ -42,7 +42,7 @@ class ClickHandler(
                 val k = DetailsDeckActivity.INITIAL_STATE
                 val arrayList = HowToUseFragment.permissions
                 val a = c as DetailsDeckActivity
-                DialogUtils.showDialog(a, true, DeckItemBinding(a, 4))
+                DialogUtils.showDialog(a, true, DialogCallback(a, 4))
             }
             2 -> {
                 c as PlayVideoActivity
