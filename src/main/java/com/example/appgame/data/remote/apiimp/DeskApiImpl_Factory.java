@@ -1,6 +1,6 @@
 package com.example.appgame.data.remote.apiimp;
 
-import di.EventValue;
+import di.Provider;
 
 import android.content.Context;
 
@@ -8,15 +8,15 @@ import com.example.appgame.data.remote.ApiService;
 
 import network.NetworkHelper;
 
-public final class DeskApiImpl_Factory implements EventValue {
-  private final EventValue apiServiceProvider;
+public final class DeskApiImpl_Factory implements Provider {
+  private final Provider apiServiceProvider;
 
-  private final EventValue networkHelperProvider;
+  private final Provider networkHelperProvider;
 
-  private final EventValue contextProvider;
+  private final Provider contextProvider;
 
-  public DeskApiImpl_Factory(EventValue apiServiceProvider,
-      EventValue networkHelperProvider, EventValue contextProvider) {
+  public DeskApiImpl_Factory(Provider apiServiceProvider,
+      Provider networkHelperProvider, Provider contextProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.contextProvider = contextProvider;
@@ -30,8 +30,8 @@ public final class DeskApiImpl_Factory implements EventValue {
         (NetworkHelper) networkHelperProvider.get(), (Context) contextProvider.get());
   }
 
-  public static DeskApiImpl_Factory create(EventValue apiServiceProvider,
-      EventValue networkHelperProvider, EventValue contextProvider) {
+  public static DeskApiImpl_Factory create(Provider apiServiceProvider,
+      Provider networkHelperProvider, Provider contextProvider) {
     return new DeskApiImpl_Factory(apiServiceProvider, networkHelperProvider, contextProvider);
   }
 

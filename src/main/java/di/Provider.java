@@ -1,6 +1,6 @@
 package di;
 
 /** A provider: hands out the value it stands for on each call. */
-public interface EventValue {
+public interface Provider {
     Object get();
 }
