@@ -11,5 +11,3 @@ open class NetworkHelper(private val context: Context) {
         return manager.activeNetworkInfo?.isConnected == true
     }
 }
-
-typealias EventValue = NetworkHelper

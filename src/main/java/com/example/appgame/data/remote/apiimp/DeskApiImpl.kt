@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
-import network.EventValue
+import network.NetworkHelper
 import retrofit2.Retrofit
 import app.ads3.AdController as AppSettings
 import t6.a_2
@@ -28,7 +28,7 @@ import app.flow.collect.FlowCallAdapterFactory
 
 class DeskApiImpl(
     private val apiService: ApiService,
-    private var networkHelper: EventValue,
+    private var networkHelper: NetworkHelper,
     private var context: Context
 ) : DeskApiHelper {
 
