@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The splash header, a single LinearLayoutCompat. Also reached as widget.EventValue.
+ * The splash header, a single LinearLayoutCompat.
  */
 public final class HeaderBinding implements ViewBinding {
   public final int variant;

@@ -36,7 +36,7 @@ import app.bootstrap.StartupAdsCoroutine
 import user.DeskParams
 import app.review.LanguageList
 import utils.ViewUtils
-import widget.EventValue
+import header.HeaderBinding
 
 class StartViewActivity : StartViewActivityBase() {
     var presenter: ConsentManager? = null
@@ -137,7 +137,7 @@ class StartViewActivity : StartViewActivityBase() {
         if (headerView != null) {
             // The header and the included layout are wrapped in their own binding objects rather
             // than kept as raw views.
-            val headerLayout = EventValue(headerView as LinearLayoutCompat, 10)
+            val headerLayout = HeaderBinding(headerView as LinearLayoutCompat, 10)
             missingId = 2131361981
             val includedView = ViewBindings.findChildViewById<View>(view, 2131361981)
             if (includedView != null) {
