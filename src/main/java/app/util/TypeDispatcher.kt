@@ -32,7 +32,7 @@ import lifecycle.Callback
 import lifecycle.LifecycleObserver
 import lifecycle.Listener
 import lifecycle.Registry
-import handlers.Handler2
+import handlers.DiskCache
 import gif.Resource
 import settings.AppSettings
 import settings.SettingsListener
@@ -73,7 +73,7 @@ import org.json.JSONObject
  */
 class TypeDispatcher(@JvmField val kind: Int) : OptionUpdater, Consumer, Decoder, SuccessContinuation<Void?, Boolean>,
 	ModelLoaderFactory, RewardItem, Renderer, DataSource, Transform, ImageEncoder, SettingsListener,
-	Reporter, Listener, Callback, Registry, Handler2 {
+	Reporter, Listener, Callback, Registry, DiskCache {
 
     companion object {
         @JvmStatic

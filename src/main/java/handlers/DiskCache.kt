@@ -5,7 +5,7 @@ import app.imagedecode.Key
 import java.io.File
 
 /** A disk cache: files by key. */
-interface Handler2 {
+interface DiskCache {
     fun getCacheFile(block: Key): File?
 
     fun writeToCache(block: Key, dataTypes: BannerItemBinding)
