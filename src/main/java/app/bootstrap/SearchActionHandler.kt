@@ -11,7 +11,7 @@ import com.example.appgame.view.activity.CategoryActivity
 import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.SearchActivity
 import app.json.GsonParser
-import app.ui.AbstractSortKey
+import app.ui.ToastUtils
 import app.util.TypeDispatcher
 
 /**
@@ -105,7 +105,7 @@ class SearchActionHandler(
                         ),
                     )
                 } catch (e: ActivityNotFoundException) {
-                    AbstractSortKey.showToast(s, "There is no email client installed.")
+                    ToastUtils.showToast(s, "There is no email client installed.")
                 }
             }
         }

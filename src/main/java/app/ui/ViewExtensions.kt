@@ -9,6 +9,6 @@ fun View.hide() = ViewUtils.hide(this)
 
 fun Int.dpToPx(): Int = this.dp
 
-object AbstractSortKey {
+object ToastUtils {
     fun showToast(context: Context, message: String) = app.common.showToast(context, message)
 }
