@@ -3,7 +3,7 @@ package json
 import com.google.gson.Gson
 import java.lang.reflect.Type
 
-/** Gson under its renamed name; the Int picks nothing. */
+/** Reads and writes JSON with Gson; the Int picks nothing. */
 class GsonParser(@Suppress("UNUSED_PARAMETER") kind: Int) {
     private val gson = Gson()
 
