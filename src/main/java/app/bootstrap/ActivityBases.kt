@@ -74,7 +74,7 @@ abstract class OnboardingActivityBase<VB : ViewBinding> : bootstrap.BaseOnboardi
     }
 }
 
-abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseActivity2<VB>(), O3.b_2 {
+abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseVideoActivity<VB>(), O3.b_2 {
     @JvmField
     var injected = false
 

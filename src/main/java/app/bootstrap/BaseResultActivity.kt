@@ -13,7 +13,7 @@ import com.example.appgame.view.activity.ResultActivity
 import java.io.File
 
 /** The result screen's base: the video player's hooks, then the click listeners, and the video helpers. */
-abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity2<VB>() {
+abstract class BaseResultActivity<VB : ViewBinding> : BaseVideoActivity<VB>() {
     open fun bindClicks() {}
 
     override fun setupUi() {

@@ -3,7 +3,7 @@ package app.bootstrap
 import androidx.viewbinding.ViewBinding
 
 /** The screen base under the video player's hook names: intent data, then views. */
-abstract class BaseActivity2<VB : ViewBinding> : app.ads.ui.BaseActivity<VB>() {
+abstract class BaseVideoActivity<VB : ViewBinding> : app.ads.ui.BaseActivity<VB>() {
     abstract fun getScreenName(): String
 
     abstract fun inflateBinding(): VB
