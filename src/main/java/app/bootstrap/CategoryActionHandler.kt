@@ -3,7 +3,6 @@ package app.bootstrap
 import android.util.Log
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.view.activity.CategoryActivity
-import com.example.appgame.view.activity.DetailsDeckActivity
 import app.ads.ui.DetailsEvent
 import app.ads.ui.DetailsEventType
 import app.util.TypeDispatcher
@@ -24,7 +23,6 @@ class CategoryActionHandler(
                 // Action 0 receives a DetailsEvent; statuses other than SUCCESS are ignored, so
                 // the current list stays shown.
                 value as DetailsEvent<*>
-                val k = CategoryActivity.DEFAULT_VALUE
                 val k2 = value.status
                 val m = value.data
                 when (k2) {
@@ -43,14 +41,10 @@ class CategoryActionHandler(
             // Actions 1 and the else branch make the same call for the clicked deck.
             1 -> {
                 value as MyDecks
-                val k = CategoryActivity.DEFAULT_VALUE
-                val k2 = DetailsDeckActivity.INITIAL_STATE
                 TypeDispatcher.showInterstitial(s, value, null)
             }
             else -> {
                 value as MyDecks
-                val k = CategoryActivity.DEFAULT_VALUE
-                val k2 = DetailsDeckActivity.INITIAL_STATE
                 TypeDispatcher.showInterstitial(s, value, null)
             }
         }

@@ -12,10 +12,8 @@ import com.example.appgame.view.activity.ResultActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import analytics.AnalyticsLogger
 import app.dialog.DialogCallback
-import app.binding.PlayVideoBinding
 import app.dialog.DialogUtils
 import app.review.ViewUtils
-import app.settings.HowToUseFragment
 import app.settings.HowToUseFragment2
 import app.settings.TimerSettingsFragment
 import app.ads2.NativeFullDialog
@@ -35,12 +33,9 @@ class ClickHandler(
         val c = target
         when (actionId) {
             0 -> {
-                val k = CategoryActivity.DEFAULT_VALUE
                 (c as CategoryActivity).finish()
             }
             1 -> {
-                val k = DetailsDeckActivity.INITIAL_STATE
-                val arrayList = HowToUseFragment.permissions
                 val a = c as DetailsDeckActivity
                 DialogUtils.showDialog(a, true, DialogCallback(a, 4))
             }
@@ -56,18 +51,16 @@ class ClickHandler(
                 if (playing) {
                     mediaPlayer2.pause()
                     handler.removeCallbacks(k2)
-                    ViewUtils.setPlaying((c.binding() as PlayVideoBinding).imgPlay, false)
+                    ViewUtils.setPlaying(c.binding().imgPlay, false)
                     return
                 }
                 // The icon is switched before playback starts, and progress updates resume 100 ms
                 // later.
-                ViewUtils.setPlaying((c.binding() as PlayVideoBinding).imgPlay, true)
+                ViewUtils.setPlaying(c.binding().imgPlay, true)
                 mediaPlayer2.start()
                 handler.postDelayed(k2, 100L)
             }
             3 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
-                val `object` = AnalyticsLogger.TAG
                 val result = c as ResultActivity
                 AnalyticsLogger.logEvent(result, "Report_click_play_again", null)
                 // Nothing else happens here after the click; any follow-up runs in
@@ -91,7 +84,6 @@ class ClickHandler(
             }
             8 -> {
                 c as NativeFullDialog
-                val tag = NativeFullDialog.TAG
                 // The shared dismiss callback runs before the dialog closes; when it is null only
                 // the dialog is dismissed.
                 DialogUtils.dismissCallback?.invoke()

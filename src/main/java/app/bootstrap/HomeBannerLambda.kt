@@ -1,19 +1,17 @@
 package app.bootstrap
 
 import com.example.appgame.data.local.ScrollBannerModel
-import com.example.appgame.view.activity.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * Kind 0 takes a banner and only reads HomeActivity.defaultValue. Any other kind configures Remote
- * Config settings.
+ * Kind 0 takes a banner and does nothing with it. Any other kind configures Remote Config
+ * settings.
  */
 class HomeBannerLambda(val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 val it = p1 as ScrollBannerModel
-                HomeActivity.defaultValue
             }
             else -> {
                 val it = p1 as FirebaseRemoteConfigSettings.Builder

@@ -28,7 +28,6 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             // "Default".
             0 -> {
                 val it = p1 as MyDecks
-                HomeActivity.defaultValue
                 TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
@@ -38,7 +37,6 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             1 -> {
                 val it = p1 as MyDecks
-                HomeActivity.defaultValue
                 TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
@@ -48,7 +46,6 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             2 -> {
                 val it = p1 as MyDecks
-                HomeActivity.defaultValue
                 TypeDispatcher.showInterstitial(activity, decks = it)
                 AnalyticsLogger.logEvent(
                     activity!!,
@@ -58,13 +55,11 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             3 -> {
                 val it = p1 as View
-                HomeActivity.defaultValue
                 AnalyticsLogger.logEvent(activity!!, "Home_click_tutorial", null)
                 com.bumptech.glide.d_2.L(activity)
             }
             4 -> {
                 val it = p1 as View
-                HomeActivity.defaultValue
                 AnalyticsLogger.logEvent(activity!!, "Home_click_setting", null)
                 activity?.let {
                     // The dialog is shown only while the fragment manager is alive and has not
@@ -78,7 +73,6 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             5 -> {
                 val it = p1 as View
-                HomeActivity.defaultValue
                 // Nothing happens until the home model has loaded. The copy replaces the model's
                 // deck lists with the adapter's current lists before handing it to search.
                 activity.homePageModel?.let { it1 ->
@@ -99,7 +93,6 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             6 -> {
                 val it = p1 as DetailsEvent<*>
-                HomeActivity.defaultValue
                 when (it.type) {
                     // Only EVENT_DECK_CLICKED is handled here, and every other event type is
                     // ignored.
@@ -138,12 +131,10 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
             }
             7 -> {
                 val it = p1 as ScrollBannerModel
-                HomeActivity.defaultValue
                 TypeDispatcher.showInterstitial(activity, model = it)
             }
             else -> {
                 val it = p1 as ScrollBannerModel
-                HomeActivity.defaultValue
                 val categoryName: String? = it.title
                 // The id list travels as a JSON string in the "ids" extra, so the receiver must
                 // parse it back.

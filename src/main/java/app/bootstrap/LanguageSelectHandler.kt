@@ -21,7 +21,6 @@ class LanguageSelectHandler(
         when (actionId) {
             0 -> {
                 value as View
-                val k = StartViewActivity.DEFAULT_INT
                 val a = s.defaultLanguage
                 val preferencesHelper = s.adController()
                 val str = a.code
@@ -41,7 +40,6 @@ class LanguageSelectHandler(
             }
             else -> {
                 value as Int
-                val k = StartViewActivity.DEFAULT_INT
                 // The position must be a valid index into LanguageList.languages, otherwise get
                 // throws.
                 s.defaultLanguage = LanguageList.languages.get(value)

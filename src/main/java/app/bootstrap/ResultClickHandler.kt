@@ -27,17 +27,13 @@ class ResultClickHandler(
     override fun invoke(view: View) {
         when (actionId) {
             0 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 val t = q6.d_2.b()
                 t.f(ModelSuggest())
-                val `object` = AnalyticsLogger.TAG
                 AnalyticsLogger.logEvent(activity, "Report_click_continue", null)
                 activity.finish()
             }
             1 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 val sealed = activity.permissionLauncher
-                val bs = PermissionCodes.PERMISSIONS
                 // From Android 13 (TIRAMISU) media access uses a different permission set, so the
                 // request code depends on the API level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -47,7 +43,6 @@ class ResultClickHandler(
                 }
             }
             else -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 // Without a recorded path the click does nothing.
                 val constructor = activity.videoUri ?: return
                 Log.d("TAG666", "initOnClickListener: $constructor")

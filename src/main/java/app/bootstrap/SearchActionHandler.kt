@@ -8,7 +8,6 @@ import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.data.local.ScrollBannerModel
 import com.example.appgame.view.activity.CategoryActivity
-import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.SearchActivity
 import app.json.GsonParser
 import app.ui.ToastUtils
@@ -33,19 +32,14 @@ class SearchActionHandler(
         when (actionId) {
             0 -> {
                 value as MyDecks
-                val k = SearchActivity.DEFAULT_INDEX
-                val k2 = DetailsDeckActivity.INITIAL_STATE
                 TypeDispatcher.showInterstitial(s, value, null)
             }
             1 -> {
                 value as MyDecks
-                val k = SearchActivity.DEFAULT_INDEX
-                val k2 = DetailsDeckActivity.INITIAL_STATE
                 TypeDispatcher.showInterstitial(s, value, null)
             }
             2 -> {
                 value as ScrollBannerModel
-                val k = SearchActivity.DEFAULT_INDEX
                 val title = value.title
                 // The banner ids travel as one serialized string under "ids", next to the title
                 // under "CATEGORY".
@@ -64,7 +58,6 @@ class SearchActionHandler(
             }
             3 -> {
                 value as ScrollBannerModel
-                val k = SearchActivity.DEFAULT_INDEX
                 val title = value.title
                 val constructor = GsonParser(0).serialize(value.ids)
                 if (s != null && !s.supportFragmentManager.isDestroyed &&
@@ -78,12 +71,10 @@ class SearchActionHandler(
             }
             4 -> {
                 value as View
-                val k = SearchActivity.DEFAULT_INDEX
                 s.finish()
             }
             else -> {
                 value as View
-                val k = SearchActivity.DEFAULT_INDEX
                 val str = s.getString(R.string.email_subject)
                 // A mailto URI carrying the subject and recipient as query parameters, with an
                 // empty body.

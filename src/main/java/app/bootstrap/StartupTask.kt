@@ -2,10 +2,6 @@ package app.bootstrap
 
 import com.example.appgame.MyAppApplication
 import com.example.appgame.data.remote.apiimp.DeskApiImpl
-import com.example.appgame.view.activity.CategoryActivity
-import com.example.appgame.view.activity.HomeActivity
-import com.example.appgame.view.activity.ResultActivity
-import com.example.appgame.view.activity.SearchActivity
 import app.ads3.AdCache
 import app.ads3.AdController
 import app.ads3.SharedRepository
@@ -20,31 +16,24 @@ class StartupTask(val actionId: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (actionId) {
             0 -> {
-                val k = CategoryActivity.DEFAULT_VALUE
                 return Unit
             }
             1 -> {
-                val k = HomeActivity.defaultValue
                 return Unit
             }
             2 -> {
-                val k = HomeActivity.defaultValue
                 return Unit
             }
             3 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 return Unit
             }
             4 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 return Unit
             }
             5 -> {
-                val k = ResultActivity.TIMESTAMP_FORMAT
                 return Unit
             }
             6 -> {
-                val k = SearchActivity.DEFAULT_INDEX
                 return Unit
             }
             7 -> return DeskApiImpl.createWidgetRetrofit()

@@ -30,8 +30,7 @@ class VideoCountDownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        val k = ResultActivity.TIMESTAMP_FORMAT
-        val resultBinding = activity.binding() as ResultBinding
+        val resultBinding = activity.binding()
         val l: Int = activity.retryCount + 1
         activity.retryCount = l
         // Progress is retryCount as a share of spanCount: with spanCount 4, counts 1, 2, 3 give

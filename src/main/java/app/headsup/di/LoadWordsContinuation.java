@@ -43,7 +43,6 @@ public final class LoadWordsContinuation extends X3.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        W3.a_2 suspended = W3.a_2.COROUTINE_SUSPENDED;
         q_2.b(result);
         ParentWord status = (ParentWord) parentWord;
         // A null ParentWord, null data, or no list for the deck key each leave questionList

@@ -38,8 +38,6 @@ public final class QuitDialogAction implements Function0 {
                 }
             default:
                 {
-                    int mode = HeadsUpActivity.DEFAULT_MODE;
-                    String tag = AnalyticsLogger.TAG;
                     AnalyticsLogger.logEvent(activity, "Game_playing_quit_pop_up_click_no", null);
                     // Unblocking comes before the timer restarts.
                     activity.isBlocked = false;

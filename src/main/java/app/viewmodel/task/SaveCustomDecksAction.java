@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
@@ -41,7 +40,6 @@ public final class SaveCustomDecksAction extends ContinuationImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this was resumed with a failure.
         ResultKt.throwOnFailure(object);
         List list = (List)this.decks;
