@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (Throwable t) {
-                    owner.priority.handle(t);
+                    owner.policy.handle(t);
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import runnable.TaskRunnable;
 public final class NamedThreadFactory implements ThreadFactory {
     public final String namePrefix;
     public final ThreadCreator owner;
-    public final ThreadPolicy priority;
+    public final ThreadPolicy policy;
     public final boolean daemon;
     public final AtomicInteger threadCount;
 
@@ -20,7 +20,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.threadCount = new AtomicInteger();
         this.owner = owner;
         this.namePrefix = namePrefix;
-        this.priority = defaultPolicy;
+        this.policy = defaultPolicy;
         this.daemon = daemon;
     }
 
