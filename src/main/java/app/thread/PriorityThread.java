@@ -2,8 +2,6 @@ package app.thread;
 
 import android.os.Process;
 
-import kotlin.Unit;
-
 import watchdog.TimeoutNode;
 
 /**
@@ -34,7 +32,6 @@ public final class PriorityThread extends Thread {
                         while (true) {
                             TimeoutNode node;
                             synchronized (TimeoutNode.class) {
-                                TimeoutNode head = TimeoutNode.head;
                                 node = com.bumptech.glide.d_2.d();
                                 // Getting the head back ends the watchdog; head is cleared under
                                 // the class lock before exiting.
@@ -42,7 +39,6 @@ public final class PriorityThread extends Thread {
                                     TimeoutNode.head = null;
                                     return;
                                 }
-                                Unit unit = Unit.INSTANCE;
                             }
                             // Called outside the lock, so a slow timedOut does not block other
                             // threads waiting on TimeoutNode.class.
