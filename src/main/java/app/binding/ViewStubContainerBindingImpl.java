@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.example.appgame.R;
+
 public final class ViewStubContainerBindingImpl extends ViewStubContainerBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -16,7 +18,7 @@ public final class ViewStubContainerBindingImpl extends ViewStubContainerBinding
     // Slot 1 receives the stub. Slot 0 is the root, which is why mapBindings is asked for an array
     // of size 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362157, 1);
+    sViewsWithIds.put(R.id.frameStub, 1);
   }
 
   public final FrameLayout container;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.example.appgame.R;
+
 public final class WebContentBindingImpl extends WebContentBinding {
   /**
    * Maps three ids to binding slots 1, 2 and 3.
@@ -16,9 +18,9 @@ public final class WebContentBindingImpl extends WebContentBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362823, 1);
-    sViewsWithIds.put(2131361978, 2);
-    sViewsWithIds.put(2131362869, 3);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.btnBack, 2);
+    sViewsWithIds.put(R.id.webView, 3);
   }
 
   public WebContentBindingImpl(DataBindingComponent bindingComponent, View root,
