@@ -35,7 +35,7 @@ import app.bootstrap.StartupAdsCoroutine
 import user.DeskParams
 import app.review.LanguageList
 import utils.ViewUtils
-import widget.EventValue
+import header.HeaderBinding
 
 class StartViewActivity : StartViewActivityBase() {
     var presenter: ConsentManager? = null
@@ -136,7 +136,7 @@ class StartViewActivity : StartViewActivityBase() {
         if (headerView != null) {
             // The header and the included layout are wrapped in their own binding objects rather
             // than kept as raw views.
-            val headerLayout = EventValue(headerView as LinearLayoutCompat, 10)
+            val headerLayout = HeaderBinding(headerView as LinearLayoutCompat, 10)
             missingId = R.id.btnBanner
             val includedView = ViewBindings.findChildViewById<View>(view, R.id.btnBanner)
             if (includedView != null) {

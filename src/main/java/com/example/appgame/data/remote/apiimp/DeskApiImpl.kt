@@ -20,15 +20,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
-import network.EventValue
+import network.NetworkHelper
 import retrofit2.Retrofit
 import app.ads3.AdController as AppSettings
 import t6.a_2
-import app.flow.collect.c
+import app.flow.collect.FlowCallAdapterFactory
 
 class DeskApiImpl(
     private val apiService: ApiService,
-    private var networkHelper: EventValue,
+    private var networkHelper: NetworkHelper,
     private var context: Context
 ) : DeskApiHelper {
 
@@ -49,7 +49,7 @@ class DeskApiImpl(
 
             return Retrofit.Builder()
                 .addConverterFactory(a_2(d_2(0), 0))
-                .addCallAdapterFactory(c())
+                .addCallAdapterFactory(FlowCallAdapterFactory())
                 .baseUrl(NetworkModule.baseUrl)
                 .build()
         }
