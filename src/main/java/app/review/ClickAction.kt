@@ -18,6 +18,7 @@ import app.extensions.hide
 import app.extensions.show
 import app.headsup.di.QuitDialogAction
 import app.settings.AddKeywordFragment
+import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.view.activity.OnboardingActivity
 import com.example.appgame.view.activity.PlayVideoActivity
@@ -61,7 +62,7 @@ class ClickAction(
             // event after.
             2 -> {
                 val binding = first as OnboardingBinding
-                binding.imgOnboard.setImageResource(2131231231)
+                binding.imgOnboard.setImageResource(R.drawable.img_onboard_2)
                 show(binding.btnContinue2)
                 hide(binding.btnContinue)
                 hide(binding.tvHeader)

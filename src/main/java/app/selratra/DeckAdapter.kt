@@ -13,6 +13,7 @@ import app.headsup.di.ButtonClickListener
 import app.image.ImageLoader
 import app.review.ClickAction
 import app.review.ViewUtils
+import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.MyDecks
 import com.google.firebase.messaging.s_2
@@ -115,7 +116,7 @@ class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // A custom deck missing name or info shows a fixed image instead. True
                         // isCustomFree uses ButtonClickListener; false or null uses ClickAction.
                         if (deckItem.isCustomFree == true) {
-                            preview.setImageResource(2131755026)
+                            preview.setImageResource(R.mipmap.ic_create_deck)
                             ViewUtils.setOnClick(
                                 root,
                                 ButtonClickListener(
@@ -124,7 +125,7 @@ class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 )
                             )
                         } else {
-                            preview.setImageResource(2131755027)
+                            preview.setImageResource(R.mipmap.ic_create_deck_vip)
                             ViewUtils.setOnClick(
                                 root,
                                 ClickAction(
@@ -139,21 +140,21 @@ class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558495, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_deck_search, parent, false)
         // Id of the first required child that is missing
-        var missingId = 2131362215
+        var missingId = R.id.imgPreview
         // Children are checked in a fixed order. missingId is advanced before each lookup, so the
         // thrown message names the first absent child.
-        val imgPreview = ViewBindings.findChildViewById<CornerImageView>(view, 2131362215)
+        val imgPreview = ViewBindings.findChildViewById<CornerImageView>(view, R.id.imgPreview)
         if (imgPreview != null) {
-            missingId = 2131362229
+            missingId = R.id.imgVip
             // This child is only checked for presence and is not passed to the binding.
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362229) != null) {
-                missingId = 2131362790
-                val infoText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362790)
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgVip) != null) {
+                missingId = R.id.tvInfo
+                val infoText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvInfo)
                 if (infoText != null) {
-                    missingId = 2131362802
-                    val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362802)
+                    missingId = R.id.tvName
+                    val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvName)
                     if (nameText != null) {
                         return DeckViewHolder(
                             adapter = this,

@@ -9,6 +9,7 @@ import app.review.ClickAction
 import app.review.hide
 import app.review.makeVisible
 import app.review.setClickAction
+import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
 import com.google.firebase.messaging.s_2
 
@@ -53,7 +54,7 @@ class DeckBindingViewHolder(
             // A null isCustomFree falls to the last branch.
             data.isCustomFree == true -> {
                 // Кнопка создания кастомной колоды
-                imgPreview.setImageResource(2131755026)
+                imgPreview.setImageResource(R.mipmap.ic_create_deck)
                 tvName.hide()
 
                 // Type 1 routes the tap to onFooterClick.
@@ -62,7 +63,7 @@ class DeckBindingViewHolder(
 
             else -> {
                 // Кнопка создания кастомной колоды
-                imgPreview.setImageResource(2131755027)
+                imgPreview.setImageResource(R.mipmap.ic_create_deck_vip)
                 tvName.hide()
 
                 root.setClickAction(ClickAction(6, user, adapter))

@@ -9,6 +9,7 @@ import app.review.PaginationScrollListener
 import app.review.hide
 import app.review.makeVisible
 import app.review.setClickAction
+import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
 import com.google.firebase.messaging.s_2
 
@@ -93,7 +94,7 @@ class DeckListAdapter (
             // A null isCustomFree fails this check and falls to the last branch.
             item.isCustomFree == true -> {
                 // Кнопка создания кастомной колоды
-                imgPreview.setImageResource(2131755026)
+                imgPreview.setImageResource(R.mipmap.ic_create_deck)
                 tvName.hide()
 
                 // Type 1 routes the tap to onPremiumClick.
@@ -104,7 +105,7 @@ class DeckListAdapter (
 
             else -> {
                 // Кнопка создания кастомной колоды
-                imgPreview.setImageResource(2131755027)
+                imgPreview.setImageResource(R.mipmap.ic_create_deck_vip)
                 tvName.hide()
 
                 root.setClickAction(ClickAction(5, activityManager, holder.adapter))

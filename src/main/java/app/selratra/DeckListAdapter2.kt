@@ -10,6 +10,7 @@ import app.binding.DeckItemBinding
 import app.nativead.DeckHeaderItem
 import app.review.PaginationScrollListener
 import com.cem.admodule.manager.CustomNativeView
+import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
 import com.google.firebase.messaging.s_2
 
@@ -118,12 +119,12 @@ class DeckListAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558501, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_native_deck, parent, false)
                 // A layout without the native view fails here at creation, with the resource name
                 // in the message.
-                val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, 2131362024)
+                val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, R.id.cluNative)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131362024)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.cluNative)
                     )
                 PlaceholderViewHolder(
                     adapter = this,

@@ -143,9 +143,9 @@ class HomeAdapter(
                 val view = inflater.inflate(R.layout.banner_layout, parent, false)
                 // If the pager is missing, inflation fails at once with the resource name of that
                 // ID.
-                val pager = ViewBindings.findChildViewById<AutoScrollPagerView>(view, 2131361951)
+                val pager = ViewBindings.findChildViewById<AutoScrollPagerView>(view, R.id.bannerPager)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131361951)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.bannerPager)
                     )
                 CardViewHolder(this, DownloadCallback(1, view as ConstraintLayout, pager))
             }
@@ -153,19 +153,19 @@ class HomeAdapter(
             TYPE_CATEGORY_FREE -> {
                 val view = inflater.inflate(R.layout.bottom_sheet_loading, parent, false)
                 // Reports the first required child view that is missing from the layout.
-                var missingId = 2131362219
+                var missingId = R.id.imgSection
                 // On success, the return inside run exits onCreateViewHolder with the holder. Each
                 // return@run skips to the throw below, and missingId names the view that was not
                 // found.
                 run {
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362219) == null) return@run
-                    missingId = 2131362609
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362609)
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.imgSection) == null) return@run
+                    missingId = R.id.recyclerView
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                         ?: return@run
-                    missingId = 2131362823
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131362823) == null) return@run
-                    missingId = 2131362840
-                    val divider = ViewBindings.findChildViewById<View>(view, 2131362840) ?: return@run
+                    missingId = R.id.tvTitle
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) == null) return@run
+                    missingId = R.id.vDivider
+                    val divider = ViewBindings.findChildViewById<View>(view, R.id.vDivider) ?: return@run
                     // The ImageView and TextView are only checked to exist. BannerItemBinding
                     // receives the root, the list and the divider.
                     return ContentViewHolder(
@@ -180,9 +180,9 @@ class HomeAdapter(
 
             TYPE_NATIVE_AD -> {
                 val view = inflater.inflate(R.layout.root_home, parent, false)
-                val nativeView = ViewBindings.findChildViewById<CustomNativeView>(view, 2131362024)
+                val nativeView = ViewBindings.findChildViewById<CustomNativeView>(view, R.id.cluNative)
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131362024)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.cluNative)
                     )
                 NativeAdViewHolder(this, NativeAdBinding(view as ConstraintLayout, nativeView, 0))
             }
@@ -190,18 +190,18 @@ class HomeAdapter(
             TYPE_CATEGORY_PAIR -> {
                 val view = inflater.inflate(R.layout.root_languages_select, parent, false)
                 // Reports the first required child view that is missing from the layout.
-                var missingId = 2131362219
+                var missingId = R.id.imgSection
                 // Same early-exit pattern as the free-category row, but all four found views are
                 // passed into the binding.
                 run {
-                    val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362219) ?: return@run
-                    missingId = 2131362609
-                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362609)
+                    val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.imgSection) ?: return@run
+                    missingId = R.id.recyclerView
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                         ?: return@run
-                    missingId = 2131362823
-                    val title = ViewBindings.findChildViewById<TextView>(view, 2131362823) ?: return@run
-                    missingId = 2131362840
-                    val divider = ViewBindings.findChildViewById<View>(view, 2131362840) ?: return@run
+                    missingId = R.id.tvTitle
+                    val title = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
+                    missingId = R.id.vDivider
+                    val divider = ViewBindings.findChildViewById<View>(view, R.id.vDivider) ?: return@run
                     return ScrollViewHolder(
                         this,
                         ScrollContentBinding(view as NestedScrollView, icon, recyclerView, title, divider)

@@ -9,6 +9,7 @@ import app.binding.CornerImageItemBinding
 import app.image.ImageLoader
 import app.review.ClickAction
 import app.review.ViewUtils
+import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.MyDecks
 
@@ -46,12 +47,12 @@ class PreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558505, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_suggest_page, parent, false)
         // A layout without the preview image fails at creation, with its resource name in the
         // message.
-        val imgPreview = ViewBindings.findChildViewById<CornerImageView>(view, 2131362215)
+        val imgPreview = ViewBindings.findChildViewById<CornerImageView>(view, R.id.imgPreview)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362215)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.imgPreview)
             )
         return PreviewViewHolder(
             adapter = this,

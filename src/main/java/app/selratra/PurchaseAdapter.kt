@@ -29,9 +29,9 @@ class PurchaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_shop, parent, false)
         // If the image view is missing, inflation fails at once with the resource name of that ID.
-        val image = ViewBindings.findChildViewById<ImageView>(view, 2131362228)
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.imgView)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362228)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.imgView)
             )
         return PurchaseViewHolder(
             ImageItemBinding(view as ConstraintLayout, image, 1)

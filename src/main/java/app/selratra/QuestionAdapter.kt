@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.DownloadCallback
+import com.example.appgame.R
 import com.example.appgame.data.local.QuestionStatus
 
 class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,12 +40,12 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558503, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_question, parent, false)
         // A layout without the question text view fails at creation, with its resource name in the
         // message.
-        val questionText = ViewBindings.findChildViewById<TextView>(view, 2131362784)
+        val questionText = ViewBindings.findChildViewById<TextView>(view, R.id.tvContent)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362784)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.tvContent)
             )
         return QuestionViewHolder(
             DownloadCallback(2, view as ConstraintLayout, questionText)

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.BannerItemBinding
 import app.review.setClickAction
+import com.example.appgame.R
 
 /**
  * Адаптер списка строковых значений с кнопкой удаления.
@@ -49,14 +50,14 @@ class StringItemAdapter() : androidx.recyclerview.widget.RecyclerView.Adapter<an
   }
 
   override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    val view = LayoutInflater.from(parent.context).inflate(2131558497, parent, false)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_keyword, parent, false)
     // Tracks the view currently being looked up, so the exception names the first one that is
     // absent.
-    var missingId = 2131362196
-    val imgClose = ViewBindings.findChildViewById<ImageView>(view, 2131362196)
+    var missingId = R.id.imgClose
+    val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.imgClose)
     if (imgClose != null) {
-      missingId = 2131362784
-      val tvName = ViewBindings.findChildViewById<TextView>(view, 2131362784)
+      missingId = R.id.tvContent
+      val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tvContent)
       if (tvName != null) {
         val binding = BannerItemBinding(view as ConstraintLayout, imgClose, 0, tvName)
 

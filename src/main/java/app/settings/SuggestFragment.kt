@@ -40,36 +40,36 @@ class SuggestFragment :
 
     override fun createBinding(): FragmentDeckBinding {
         // Inflates the layout and binds the required child views by their resource ids
-        val view = layoutInflater.inflate(2131558521, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_suggest, null, false)
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found.
-        var missingId = 2131361993
+        var missingId = R.id.btnSuggest
         val bannerView = ViewBindings.findChildViewById<View>(view, missingId)
         if (bannerView != null) {
             val banner = BannerItemBinding.bind(bannerView)
-            missingId = 2131362024
+            missingId = R.id.cluNative
             val cluNative = ViewBindings.findChildViewById<CustomNativeView>(view, missingId)
             if (cluNative != null) {
-                missingId = 2131362042
+                missingId = R.id.ctlContent
                 // This view and the later ImageView, NestedScrollViews and TextView are only
                 // checked for presence; the binding does not keep them.
                 if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) != null) {
                     val root = view as ConstraintLayout
-                    missingId = 2131362196
+                    missingId = R.id.imgClose
                     val imgClose = ViewBindings.findChildViewById<ImageView>(view, missingId)
                     if (imgClose != null) {
-                        missingId = 2131362225
+                        missingId = R.id.imgSuggestBg
                         if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
-                            missingId = 2131362529
+                            missingId = R.id.scrollDeck
                             if (ViewBindings.findChildViewById<NestedScrollView>(view, missingId) != null) {
-                                missingId = 2131362530
+                                missingId = R.id.scrollInfo
                                 if (ViewBindings.findChildViewById<NestedScrollView>(view, missingId) != null) {
-                                    missingId = 2131362784
+                                    missingId = R.id.tvContent
                                     if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
-                                        missingId = 2131362844
+                                        missingId = R.id.vBottom
                                         val bottomView = ViewBindings.findChildViewById<View>(view, missingId)
                                         if (bottomView != null) {
-                                            missingId = 2131362858
+                                            missingId = R.id.viewPager
                                             val pager = ViewBindings.findChildViewById<ViewPager2>(view, missingId)
                                             if (pager != null) {
                                                 return FragmentDeckBinding(

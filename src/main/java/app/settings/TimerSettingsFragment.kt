@@ -27,69 +27,69 @@ class TimerSettingsFragment : BaseBindingFragment<SettingsBinding>() {
 
     override fun createBinding(): SettingsBinding {
         // Inflated with no parent. The root is cast to ConstraintLayout when the binding is built.
-        val view = layoutInflater.inflate(2131558489, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_settings, null, false)
         // Each id is set before its lookup, so a failed lookup leaves id on the view that was
         // missing. Setting it after the lookup would report the wrong view.
-        var id = 2131361977
+        var id = R.id.btnAdd
         // Every required child view must be present; the id of the first missing one is reported
         run {
             val btnAdd = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131361978
+            id = R.id.btnBack
             val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-            id = 2131361985
+            id = R.id.btnMinus
             val btnMinus = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362046
+            id = R.id.ctlDuration
             // Lookups whose result is discarded still make their view required.
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131362047
+            id = R.id.ctlHowToPlay
             val ctlHowToPlay = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131362048
+            id = R.id.ctlLanguage
             val ctlLanguage = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131362050
+            id = R.id.ctlMusic
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131362054
+            id = R.id.ctlPrivacy
             val ctlPrivacy = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131362055
+            id = R.id.ctlNotify
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131362058
+            id = R.id.ctlRateUs
             val ctlRateUs = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131362060
+            id = R.id.ctlSound
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131362062
+            id = R.id.ctlTerm
             val ctlTerm = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131362063
+            id = R.id.ctlVibrate
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131362204
+            id = R.id.imgLanguage
             val languageIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-            id = 2131362207
+            id = R.id.imgLine
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362216
+            id = R.id.imgEffect
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362218
+            id = R.id.imgNotify
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362221
+            id = R.id.imgMusic
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362222
+            id = R.id.imgShield
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362224
+            id = R.id.imgTime
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362227
+            id = R.id.imgVibrate
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131362526
+            id = R.id.scrollView
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@run
-            id = 2131362713
+            id = R.id.switchMusic
             val switchMusic = ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
-            id = 2131362714
+            id = R.id.switchNotify
             ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
-            id = 2131362715
+            id = R.id.switchEffect
             val switchEffect = ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
-            id = 2131362716
+            id = R.id.switchVibrate
             val switchVibrate = ViewBindings.findChildViewById<SwitchCompat>(view, id) ?: return@run
-            id = 2131362789
+            id = R.id.tvDurationLabel
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131362796
+            id = R.id.tvMusicLabel
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131362821
+            id = R.id.tvTime
             val durationText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             // Reached only when every lookup above found its view.
             return SettingsBinding(
