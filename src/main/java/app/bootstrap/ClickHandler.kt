@@ -15,7 +15,7 @@ import app.dialog.DialogCallback as DeckItemBinding
 import app.binding.PlayVideoBinding
 import app.dialog.DialogUtils
 import app.review.ViewUtils
-import app.settings.HowToUseFragment
+import app.settings.CameraPermissionFragment
 import app.settings.HowToUseFragment2
 import app.settings.TimerSettingsFragment
 import app.ads2.NativeFullDialog
@@ -40,7 +40,7 @@ class ClickHandler(
             }
             1 -> {
                 val k = DetailsDeckActivity.INITIAL_STATE
-                val arrayList = HowToUseFragment.permissions
+                val arrayList = CameraPermissionFragment.permissions
                 val a = c as DetailsDeckActivity
                 DialogUtils.showDialog(a, true, DeckItemBinding(a, 4))
             }

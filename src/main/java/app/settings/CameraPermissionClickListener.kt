@@ -5,7 +5,7 @@ import app.ads3.AdController
 import app.review.PermissionCodes
 
 class CameraPermissionClickListener(
-    private val dialog: HowToUseFragment,
+    private val dialog: CameraPermissionFragment,
     private val requestCode: Int
 ) : (View) -> Unit {
 

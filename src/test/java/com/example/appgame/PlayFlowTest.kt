@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.ads3.AdController
-import app.settings.HowToUseFragment
+import app.settings.CameraPermissionFragment
 import app.binding.ProgressLayoutBinding
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.data.local.MyDecks
@@ -108,7 +108,7 @@ class PlayFlowTest {
         val screen = details(animals)
         tap(screen.binding.imgCameraUnselected)
         idle(100)
-        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<HowToUseFragment>().single()
+        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<CameraPermissionFragment>().single()
         prompt.requireView().findViewById<View>(R.id.btnAllow)!!.performClick()
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())

@@ -16,7 +16,7 @@ import app.ads3.AdController
 import app.binding.ContentListBinding
 import app.binding.SearchTabsBinding
 import app.settings.AddKeyWordFragment
-import app.settings.HowToUseFragment
+import app.settings.CameraPermissionFragment
 import app.settings.HowToUseFragment2
 import bootstrap.HomePendingAction
 import com.example.appgame.MainActivity
@@ -180,7 +180,7 @@ class HomeScreensTest {
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val answers = mutableListOf<Boolean>()
-        val prompt = HowToUseFragment().apply { callback = HowToUseFragment.Callback { answers += it } }
+        val prompt = CameraPermissionFragment().apply { callback = CameraPermissionFragment.Callback { answers += it } }
         prompt.show(host.supportFragmentManager, null)
         idle()
         prompt.requireView().findViewById<View>(R.id.btnAllow)!!.performClick()

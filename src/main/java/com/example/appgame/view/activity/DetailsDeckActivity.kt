@@ -11,7 +11,7 @@ import app.review.gone
 import app.review.hide
 import app.review.setOnClick
 import app.review.show
-import app.settings.HowToUseFragment
+import app.settings.CameraPermissionFragment
 import app.ads3.AdController
 import analytics.AnalyticsLogger
 import app.image.ImageLoader
@@ -218,7 +218,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         (binding as DetailNativeAdBinding).imgCameraUnselected.setOnClick {
             // Without the permission the camera prompt asks for it, and its answer sets the toggle.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                HowToUseFragment().apply { callback = HowToUseFragment.Callback(cameraAnswer::onActivityResult) }
+                CameraPermissionFragment().apply { callback = CameraPermissionFragment.Callback(cameraAnswer::onActivityResult) }
                     .show(supportFragmentManager, "CAMERA")
             } else {
                 (binding as DetailNativeAdBinding).imgCameraUnselected.hide()

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.example.appgame.R
 
 /** Camera permission prompt; reports whether recording may use the camera. */
-class HowToUseFragment : DialogFragment() {
+class CameraPermissionFragment : DialogFragment() {
     fun interface Callback {
         fun onResult(granted: Boolean)
     }
@@ -32,8 +32,8 @@ class HowToUseFragment : DialogFragment() {
     /** Allow asks for the camera (or, once held, turns it off); Not now closes the prompt. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_camera_home, container, false).apply {
-            findViewById<View>(R.id.btnAllow)!!.setOnClickListener(CameraPermissionClickListener(this@HowToUseFragment, 0))
-            findViewById<View>(R.id.btnNotNow)!!.setOnClickListener(CameraPermissionClickListener(this@HowToUseFragment, 1))
+            findViewById<View>(R.id.btnAllow)!!.setOnClickListener(CameraPermissionClickListener(this@CameraPermissionFragment, 0))
+            findViewById<View>(R.id.btnNotNow)!!.setOnClickListener(CameraPermissionClickListener(this@CameraPermissionFragment, 1))
         }
 
     companion object {
