@@ -6,7 +6,7 @@ import android.view.View
 import app.ads.ui.DetailsEvent
 import app.settings.TimerSettingsFragment
 import app.ui.hide
-import app.util.GsonParser
+import com.google.gson.Gson
 import app.util.TypeDispatcher
 import analytics.AnalyticsLogger
 import com.example.appgame.data.local.HomePageModel
@@ -147,7 +147,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 val categoryName: String? = it.title
                 // The id list travels as a JSON string in the "ids" extra, so the receiver must
                 // parse it back.
-                val ids: String = GsonParser(0).toJson(it.ids)
+                val ids: String = Gson().toJson(it.ids)
                 activity?.let {
                     if (!it.supportFragmentManager.isDestroyed && !it.supportFragmentManager.isStateSaved) {
                         val myIntent: Intent = Intent(activity!!, CategoryActivity::class.java).apply {

@@ -1,8 +1,10 @@
 package app.json
 
+import com.google.gson.Gson
+
 /** Gson under this name; the Int picks nothing. */
-class GsonParser(kind: Int) {
-    private val parser = app.util.GsonParser(kind)
+class GsonParser(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    private val parser = Gson()
 
     fun serialize(src: Any?): String = parser.toJson(src)
 }
