@@ -7,7 +7,7 @@ import com.example.appgame.data.model.ParentWord
 import com.example.appgame.data.model.Word
 import com.example.appgame.utils.LoadJsonToMapTypeToken
 import J2.d_2
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -16,7 +16,7 @@ import java.io.InputStream
  * Emits exactly one value when the file can be read: a ParentWord, or null when parsing fails. If
  * reading fails, nothing is emitted and only a toast is shown.
  */
-suspend fun i_2<ParentWord?>.emitParentWord(
+suspend fun FlowCollector<ParentWord?>.emitParentWord(
     callback: DownloadCallback
 ) {
     val assetManager: InputStream = callback.input as FileInputStream
