@@ -12,12 +12,11 @@ import app.common.showToast
 import app.selratra.DeckAdapter
 import app.selratra.DeckListAdapter
 import app.selratra.DeckListAdapter2
-import app.selratra.KeywordAdapter
 import app.selratra.PreviewAdapter
 import app.extensions.hide
 import app.extensions.show
 import app.headsup.di.QuitDialogAction
-import app.settings.AddKeywordFragment
+import app.settings.AddKeyWordFragment
 import com.example.appgame.R
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.view.activity.OnboardingActivity
@@ -76,7 +75,7 @@ class ClickAction(
                 val activity = second as OnboardingActivity
                 AnalyticsLogger.logEvent(activity, "Onboarding_page_1_click_continue", null)
                 activity.showNativeAd(
-                    (activity.binding as OnboardingBinding).cluNative2,
+                    activity.binding.cluNative2,
                     "native_onboard2",
                     "man2"
                 )
@@ -100,7 +99,7 @@ class ClickAction(
             }
 
             4 -> {
-                val fragment = first as AddKeywordFragment
+                val fragment = first as AddKeyWordFragment
                 AnalyticsLogger.logEvent(
                     fragment.activity, "Custom_deck_click_add_keyword", null
                 )
@@ -111,7 +110,7 @@ class ClickAction(
                 // inserted at the top. The field is cleared even when the adapter is null and
                 // nothing is added.
                 if (keyword.trim().isNotEmpty()) {
-                    (fragment.adapter as KeywordAdapter?)?.let { adapter ->
+                    fragment.adapter?.let { adapter ->
                         adapter.list.add(0, binding.etKeyword.text.trim().toString())
                         adapter.notifyItemInserted(0)
                     }

@@ -13,5 +13,3 @@ class ScrollBannerAdapter(
     val onFreeClick: (ScrollBannerModel) -> Unit,
     val onPaidClick: (ScrollBannerModel) -> Unit
 ) : BannerAdapter()
-
-typealias SharedPreviewAdapter = ScrollBannerAdapter

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CornerImageItemBinding
 
 /**
- * Holder for one SharedPreviewAdapter row. The binding's root is the item view.
+ * Holder for one ScrollBannerAdapter row. The binding's root is the item view.
  */
 class SharedPreviewViewHolder(
-    val adapter: SharedPreviewAdapter,
+    val adapter: ScrollBannerAdapter,
     val view: CornerImageItemBinding
 ) : RecyclerView.ViewHolder(view.rootView)

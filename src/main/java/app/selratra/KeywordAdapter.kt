@@ -1,3 +1,0 @@
-package app.selratra
-
-typealias KeywordAdapter = StringItemAdapter
