@@ -121,10 +121,10 @@ class HomeAdapter(
             }
             is ScrollViewHolder -> {
                 val binding = holder.item
-                (binding.title as TextView).text =
-                    (binding.icon as ImageView).context.getString(R.string.privacy)
+                binding.title.text =
+                    binding.icon.context.getString(R.string.privacy)
                 val adapter = holder.lazyContent.value
-                val recyclerView = binding.list as RecyclerView
+                val recyclerView = binding.list
                 recyclerView.setAdapter(adapter)
                 val pairCategories = holder.adapter.pairCategories
                 holder.lazyContent.value.submitList(pairCategories)

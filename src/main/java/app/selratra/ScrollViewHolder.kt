@@ -1,13 +1,12 @@
 package app.selratra
 
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScrollContentBinding
 
 class ScrollViewHolder(
     val adapter: HomeAdapter,
     val item: ScrollContentBinding
-) : RecyclerView.ViewHolder(item.rootView as NestedScrollView) {
+) : RecyclerView.ViewHolder(item.rootView) {
 
     /**
      * Scroll content is built on first access, not when the holder is created.

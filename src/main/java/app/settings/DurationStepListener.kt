@@ -23,9 +23,8 @@ internal class DurationStepListener(
                 if (fragment.duration <= 30) {
                     binding.btnMinus.isEnabled = false
                     binding.btnMinus.alpha = 0.5f
-                    Unit
-                } else Unit
-                with(fragment.binding!!) { durationText.text = fragment.duration.toString() }
+                }
+                with(fragment.binding) { durationText.text = fragment.duration.toString() }
                 with(fragment.adController) {
                     // Saves under "TIME_DURATION". Nothing is saved when mmkv is null.
                     storage.mmkv?.putInt("TIME_DURATION", fragment.duration)
@@ -40,9 +39,8 @@ internal class DurationStepListener(
                 if (fragment.duration >= 300) {
                     binding.btnAdd.isEnabled = false
                     binding.btnAdd.alpha = 0.5f
-                    Unit
-                } else Unit
-                with(fragment.binding!!) { durationText.text = fragment.duration.toString() }
+                }
+                with(fragment.binding) { durationText.text = fragment.duration.toString() }
                 with(fragment.adController) {
                     storage.mmkv?.putInt("TIME_DURATION", fragment.duration)
                 }
