@@ -67,8 +67,7 @@ class AddKeyWordFragment : BaseSettingsFragment<KeywordBinding>() {
 
     override fun initView() {
         binding.banner.tvContentButton.text = getString(R.string.auto_generate_keyword)
-        val s = SpaceItemDecoration(10, 0, 0, 14)
-        binding.recyclerView.addItemDecoration(s)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(10, 0, 0, 14))
         binding.banner.bannerImage.setImageResource(R.drawable.ic_keyword)
         keywordAdapter = StringItemAdapter(onItemDelete = object : ItemRemovedListener {
             override fun onRemoved(position: Int) {

@@ -44,8 +44,7 @@ internal class SuggestionClickListener(
 
                 val mainActivity = callback.activity as HomeActivity
                 val binding = mainActivity.binding
-                val homeAdapter = mainActivity.homeAdapter
-                val adapter = homeAdapter ?: return
+                val adapter = mainActivity.homeAdapter ?: return
                 val screenWidth = mainActivity.resources.displayMetrics.widthPixels
                 // With a 1080 px screen and 40 dp at 105 px, the width is 975 × 0.72321427 ≈
                 // 705.1, which truncates to 705.

@@ -238,8 +238,7 @@ class TypeDispatcher(@JvmField val kind: Int) : OptionUpdater, Consumer, Decoder
      * insertion-ordered map.
      */
     override fun newCollection(): Any {
-        val k = this.kind
-       return when (k) {
+        return when (this.kind) {
             15 -> LinkedHashSet<Any?>()
             16 -> ArrayList<Any?>()
             17 -> ConcurrentHashMap<Any, Any>()
@@ -269,8 +268,7 @@ class TypeDispatcher(@JvmField val kind: Int) : OptionUpdater, Consumer, Decoder
             val sessionConfigJson = settingsJson.getJSONObject("session")
             SessionConfig(sessionConfigJson.optInt("max_custom_exception_events", 8))
         } else {
-            val e = JSONObject()
-            SessionConfig(e.optInt("max_custom_exception_events", 8))
+            SessionConfig(JSONObject().optInt("max_custom_exception_events", 8))
         }
 
 
