@@ -23,7 +23,7 @@ class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This must be set before any deck is clicked, because DeckClickListener invokes it directly.
      */
-    lateinit var binding: SearchActionHandler
+    lateinit var onDeckClick: SearchActionHandler
     var onItemClick: (() -> Unit)? = null
     var onFavoriteClick: (() -> Unit)? = null
     var onDownloadClick: (() -> Unit)? = null
@@ -31,13 +31,13 @@ class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onPremiumClick: (() -> Unit)? = null
 
     constructor(
-        binding: SearchActionHandler,
+        onDeckClick: SearchActionHandler,
         onItemClick: (() -> Unit)?,
         onFavoriteClick: (() -> Unit)?,
         onDownloadClick: (() -> Unit)?,
         onLockedClick: ((MyDecks) -> Unit)?
     ) : this() {
-        this.binding = binding
+        this.onDeckClick = onDeckClick
         this.onItemClick = onItemClick
         this.onFavoriteClick = onFavoriteClick
         this.onDownloadClick = onDownloadClick

@@ -14,14 +14,14 @@ class DeckClickListener(
     override fun invoke(view: View) {
         // Mode 0 routes locked decks to onLockedClick unless the user is VIP or unlockAll is set.
         // If that callback is null, the click does nothing. Every other mode opens each deck
-        // through binding.
+        // through onDeckClick.
         when (mode) {
             0 -> {
                 if (deck.isFree) {
-                    adapter.binding.invoke(deck)
+                    adapter.onDeckClick.invoke(deck)
                 } else {
                     if (subscription.isVip() || subscription.settings.unlockAll) {
-                        adapter.binding.invoke(deck)
+                        adapter.onDeckClick.invoke(deck)
                     } else {
                         adapter.onLockedClick?.invoke(deck)
                     }
@@ -30,12 +30,12 @@ class DeckClickListener(
 
             else -> {
                 if (deck.isFree) {
-                    adapter.binding.invoke(deck)
+                    adapter.onDeckClick.invoke(deck)
                 } else {
                     if (subscription.isVip() || subscription.settings.unlockAll) {
-                        adapter.binding.invoke(deck)
+                        adapter.onDeckClick.invoke(deck)
                     } else {
-                        adapter.binding.invoke(deck)
+                        adapter.onDeckClick.invoke(deck)
                     }
                 }
             }

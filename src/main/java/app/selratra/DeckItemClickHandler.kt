@@ -3,7 +3,7 @@ package app.selratra
 import app.ads3.AdController
 
 /**
- * Type 0 sends locked decks to onBannerClick, which does nothing when null. Any other type always
+ * Type 0 sends locked decks to onLockedClick, which does nothing when null. Any other type always
  * opens the deck.
  */
 class DeckItemClickHandler(
@@ -25,7 +25,7 @@ class DeckItemClickHandler(
         if (user.isVip() || user.getSettings().hasDeckAccess) {
           parent.itemDeckClick(item)
         } else {
-          parent.onBannerClick?.invoke(item)
+          parent.onLockedClick?.invoke(item)
         }
       }
 

@@ -17,7 +17,7 @@ class DeckListAdapter (
     val onDeckClick: (com.example.appgame.data.local.MyDecks) -> Unit,
     val onPremiumClick: DeckCallback? = null,
     val onAdClick: DeckCallback? = null,
-    val featureConfig: app.bootstrap.StartupTask? = null,
+    val onLoadMore: app.bootstrap.StartupTask? = null,
     val onLockedClick: ((com.example.appgame.data.local.MyDecks) -> Unit)?,
 ) : androidx.recyclerview.widget.ListAdapter<com.example.appgame.data.local.MyDecks, androidx.recyclerview.widget.RecyclerView.ViewHolder>(DeckDiffCallback()) {
 

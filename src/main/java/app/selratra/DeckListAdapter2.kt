@@ -20,7 +20,7 @@ import com.google.firebase.messaging.s_2
 class DeckListAdapter2(
     val itemDeckClick: DeckItemClickHandler2,
     val onFooterClick: DeckCallback?,
-    val onBannerClick: DeckItemClickHandler2?
+    val onLockedClick: DeckItemClickHandler2?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val onCreateClick: (() -> Unit)? = null

@@ -14,7 +14,7 @@ class ScrollCallback(
             0 -> {
                 item as Boolean
 
-                adapter.featureConfig?.invoke()
+                adapter.onLoadMore?.invoke()
             }
 
             else -> {
