@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ads3.AdController
 import app.binding.ReviewLayoutBinding
-import com.google.firebase.database.DatabaseReference as DatabaseClient
+import com.google.firebase.database.DatabaseReference
 import app.utils.requestStoreReview
 import app.utils.showToast
 import com.example.appgame.data.model.ReviewModel
@@ -21,7 +21,7 @@ class ReviewSubmitHandler(
     private val binding: ReviewLayoutBinding,
     private val activity: ResultActivity,
     private val appHolder: AdController,
-    private val apiClient: DatabaseClient,
+    private val database: DatabaseReference,
     private val onSubmitted: (() -> Unit)?
 ) : (View) -> Unit {
 
@@ -55,7 +55,7 @@ class ReviewSubmitHandler(
             val dateKey = com.bumptech.glide.c.l(System.currentTimeMillis())
             // Each submission gets its own child under review, keyed by dateKey and then the
             // current time in milliseconds.
-            apiClient.child("review").child(dateKey).child(System.currentTimeMillis().toString())
+            database.child("review").child(dateKey).child(System.currentTimeMillis().toString())
                 .setValue(ReviewModel(edtComment.text?.trim().toString()))
         } else {
             activity.requestStoreReview()
