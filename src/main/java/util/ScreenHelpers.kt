@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.util.dp as px
+import app.util.dp as dpInPixels
 
-val Int.dp: Int get() = px
+val Int.dp: Int get() = dpInPixels
 
 /** Opens the system settings page of this app. */
 fun Activity.openSettingsPage() {

@@ -9,11 +9,11 @@ class DebouncedClickListener(
     private var lastClickTime: Long = 0
 
     override fun onClick(v: View) {
-        val onClick = SystemClock.uptimeMillis()
-        val delta = onClick - lastClickTime
+        val now = SystemClock.uptimeMillis()
+        val delta = now - lastClickTime
         // The time is stored even for ignored clicks, so steady tapping under 300 ms keeps being
         // dropped.
-        lastClickTime = onClick
+        lastClickTime = now
         
         if (delta <= 300L) return
         
