@@ -21,7 +21,7 @@ class ReviewSubmitHandler(
     private val binding: ReviewLayoutBinding,
     private val activity: ResultActivity,
     private val appHolder: AdController,
-    private val apiClient: DatabaseReference,
+    private val database: DatabaseReference,
     private val onSubmitted: (() -> Unit)?
 ) : (View) -> Unit {
 
@@ -55,7 +55,7 @@ class ReviewSubmitHandler(
             val dateKey = com.bumptech.glide.c.l(System.currentTimeMillis())
             // Each submission gets its own child under review, keyed by dateKey and then the
             // current time in milliseconds.
-            apiClient.child("review").child(dateKey).child(System.currentTimeMillis().toString())
+            database.child("review").child(dateKey).child(System.currentTimeMillis().toString())
                 .setValue(ReviewModel(edtComment.text?.trim().toString()))
         } else {
             activity.requestStoreReview()
