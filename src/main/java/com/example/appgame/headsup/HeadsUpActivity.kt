@@ -95,7 +95,6 @@ class HeadsUpActivity : HeadsUpActivityBase<HeadsUpBinding>(), SensorEventListen
 
     companion object {
         const val ZERO_VALUE = 0
-        const val DEFAULT_MODE = 0
     }
 
     override fun getData() {

@@ -90,8 +90,4 @@ class CategoryActivity : CategoryActivityBase() {
         viewModel.data.observe(this, CategoryActionHandler(this, 0))
 
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -336,7 +336,6 @@ class HomeActivity : HomeActivityBase<ShimmerListBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val defaultValue = DEFAULT_VALUE
     }
 
 }

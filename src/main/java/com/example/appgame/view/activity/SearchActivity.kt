@@ -153,8 +153,4 @@ class SearchActivity : SearchActivityBase() {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -195,8 +195,4 @@ class StartViewActivity : StartViewActivityBase() {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }
