@@ -6,7 +6,7 @@ import app.common.showToast
 import com.example.appgame.data.model.ParentWord
 import com.example.appgame.data.model.Word
 import com.example.appgame.utils.LoadJsonToMapTypeToken
-import J2.d_2
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector as i_2
 import java.io.FileInputStream
 import java.io.IOException
@@ -38,7 +38,7 @@ suspend fun i_2<ParentWord?>.emitParentWord(
     if (jsonString != null) {
         var parentWord: ParentWord? = null
         try {
-            val json: Map<String, List<Word>> = d_2(0).b(
+            val json: Map<String, List<Word>> = Gson().fromJson(
                 jsonString,
                 LoadJsonToMapTypeToken().type
             )

@@ -1,9 +1,9 @@
 package com.example.appgame.data.remote
 
-import J2.d_2
+import com.google.gson.Gson
 import app.flow.collect.c
 import retrofit2.Retrofit
-import t6.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The game's server: the one setting its hosts read, and the Retrofit service of its API. */
 object NetworkModule {
@@ -15,7 +15,7 @@ object NetworkModule {
     var baseUrl: String = System.getProperty("appgame.server") ?: "http://127.0.0.1:8090/"
 
     fun provideApiService(): ApiService = Retrofit.Builder()
-        .addConverterFactory(a_2(d_2(0), 0))
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
         .addCallAdapterFactory(c())
         .baseUrl(baseUrl)
         .build()

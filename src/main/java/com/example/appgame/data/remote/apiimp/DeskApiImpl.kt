@@ -13,7 +13,7 @@ import com.example.appgame.data.remote.ApiService
 import com.example.appgame.data.remote.CategoryService
 import com.example.appgame.data.remote.NetworkModule
 import com.example.appgame.data.remote.apihelper.DeskApiHelper
-import J2.d_2
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import network.EventValue
 import retrofit2.Retrofit
 import app.ads3.AdController as AppSettings
-import t6.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import app.flow.collect.c
 
 class DeskApiImpl(
@@ -48,7 +48,7 @@ class DeskApiImpl(
         fun createWidgetRetrofit(): Retrofit {
 
             return Retrofit.Builder()
-                .addConverterFactory(a_2(d_2(0), 0))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(c())
                 .baseUrl(NetworkModule.baseUrl)
                 .build()
