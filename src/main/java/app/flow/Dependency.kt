@@ -1,9 +1,11 @@
 package app.flow
 
+import kotlinx.coroutines.sync.Mutex
+
 /**
  * The subscriber is optional and mutable, so it can be set or replaced after creation.
  */
 data class Dependency(
-    val mutex: D5.d_2,
-    var subscriber: H1.l_2? = null
+    val mutex: Mutex,
+    var subscriber: SessionSubscriber? = null
 )

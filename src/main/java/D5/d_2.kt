@@ -1,3 +1,0 @@
-package D5
-
-typealias d_2 = kotlinx.coroutines.sync.Mutex

@@ -1,4 +1,0 @@
-package H1
-
-/** A subscriber to session changes. */
-interface l_2

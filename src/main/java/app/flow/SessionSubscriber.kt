@@ -1,0 +1,4 @@
+package app.flow
+
+/** A subscriber to session changes. */
+interface SessionSubscriber
