@@ -10,6 +10,7 @@ import app.review.PermissionCodes
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.view.activity.ResultActivity
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Click handlers of ResultActivity:
@@ -28,8 +29,7 @@ class ResultClickHandler(
         when (actionId) {
             0 -> {
                 val k = ResultActivity.TIMESTAMP_FORMAT
-                val t = q6.d_2.b()
-                t.f(ModelSuggest())
+                EventBus.getDefault().post(ModelSuggest())
                 val `object` = AnalyticsLogger.TAG
                 AnalyticsLogger.logEvent(activity, "Report_click_continue", null)
                 activity.finish()
