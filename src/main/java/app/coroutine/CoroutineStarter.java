@@ -1,25 +1,23 @@
 package app.coroutine;
 
-import R3.o_2;
-import R3.q_2;
-import W3.f;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineStarter {
-    public static void startCoroutine(Function2 receiver, v5.a_2 param, v5.a_2 completion) {
+    public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            V3.a_2 c = f.a(param, completion, receiver);
-            V3.a_2 t = f.b(c);
-            o_2.a_2 companion = o_2.c;
+            Continuation c = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+            Continuation t = IntrinsicsKt.intercepted(c);
             // If starting fails, completion is resumed with a value built from the error, and the
             // error is still rethrown to the caller.
-            A5.a_2.h(t, Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(t, Unit.INSTANCE);
             return;
         } catch (Throwable error) {
-            o_2.a_2 companion = o_2.c;
-            completion.resumeWith(q_2.a(error));
+            completion.resumeWith(ResultKt.createFailure(error));
             throw error;
         }
     }

@@ -1,11 +1,12 @@
 package app.coroutine
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CoroutineStarterTest {
-    private class Completion : v5.a_2<Any?> {
+    private class Completion : Continuation<Any?> {
         var result: Result<Any?>? = null
         override val context = EmptyCoroutineContext
         override fun resumeWith(result: Result<Any?>) {
