@@ -2,10 +2,8 @@ package app.codec
 
 import android.graphics.Bitmap
 import android.util.Log
-import C.j_2
-import E.F_2
-import L.A_2
-import Q.a_2
+import app.imagedecode.Options
+import app.imagedecode.Resource
 import logging.LogHelper
 import java.io.ByteArrayOutputStream
 import java.util.HashSet
@@ -15,7 +13,7 @@ import java.util.HashSet
  * method is called. Each method casts payload to its own type, so calling a method that does not
  * match the object's setup throws ClassCastException.
  */
-class BitmapTranscoder : a_2<Bitmap, ByteArray> {
+class BitmapTranscoder : ResourceTranscoder<Bitmap, ByteArray> {
 
     @JvmField
     val mode: Int
@@ -56,11 +54,11 @@ class BitmapTranscoder : a_2<Bitmap, ByteArray> {
      * Compresses using the format in payload at quality value. It calls recycle on the input
      * resource before returning, so callers must not use the resource afterwards.
      */
-    override fun a(resource: F_2<Bitmap>, options: j_2): F_2<ByteArray> {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val out = ByteArrayOutputStream()
         resource.get().compress(payload as Bitmap.CompressFormat, value, out)
         resource.recycle()
-        return A_2(out.toByteArray())
+        return BytesResource(out.toByteArray())
     }
 
     /**
@@ -79,16 +77,17 @@ class BitmapTranscoder : a_2<Bitmap, ByteArray> {
     }
 
     /**
-     * The array is pooled only if its length plus L5.c.c stays below L5.c.d; otherwise it is
+     * The array is pooled only if its length plus CharArrayPool.charsTotal stays below
+     * CharArrayPool.MAX_CHARS_IN_POOL; otherwise it is
      * dropped. The counter and the list are changed under the same lock.
      */
     fun release() {
         val chars = payload as CharArray
-        synchronized(L5.c.a) {
-            val pooledSize = L5.c.c
-            if (chars.size + pooledSize < L5.c.d) {
-                L5.c.c = pooledSize + chars.size
-                L5.c.b.addLast(chars)
+        synchronized(CharArrayPool.lock) {
+            val pooledSize = CharArrayPool.charsTotal
+            if (chars.size + pooledSize < CharArrayPool.MAX_CHARS_IN_POOL) {
+                CharArrayPool.charsTotal = pooledSize + chars.size
+                CharArrayPool.arrays.addLast(chars)
             }
         }
     }

@@ -1,4 +1,4 @@
 package app.codec
 
 /** A decoded resource under this name. */
-typealias ResourceRef = E.F_2<*>
+typealias ResourceRef = app.imagedecode.Resource<*>

@@ -1,6 +1,7 @@
 package app.imagedecode;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +17,7 @@ public interface ImageTypeParser {
 
     ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    int getOrientation(InputStream is, F.g byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 
-    int getOrientation(ByteBuffer buffer, F.g byteArrayPool) throws IOException;
+    int getOrientation(ByteBuffer buffer, ArrayPool byteArrayPool) throws IOException;
 }

@@ -3,7 +3,7 @@ package app.imagedecode;
 import android.text.TextUtils;
 
 public final class Option {
-    public static final p2.d_2 EMPTY_UPDATER = new p2.d_2(1);
+    public static final EmptyOptionUpdater EMPTY_UPDATER = new EmptyOptionUpdater();
     public final Object value;
     public final String key;
     public final OptionUpdater updater;
@@ -46,6 +46,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return androidx.browser.browseractions.a_2.r(new StringBuilder("Option{key='"), key, "'}");
+        return "Option{key='" + key + "'}";
     }
 }

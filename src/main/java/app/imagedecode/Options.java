@@ -2,10 +2,12 @@ package app.imagedecode;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final Y.d_2 values = new Y.d_2();
+    public final CachedHashCodeArrayMap<Object, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {

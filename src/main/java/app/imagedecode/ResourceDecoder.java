@@ -1,7 +1,5 @@
 package app.imagedecode;
 
-import E.F_2;
-
 import java.io.IOException;
 
 public interface ResourceDecoder {
@@ -12,5 +10,5 @@ public interface ResourceDecoder {
      */
     boolean handles(Object source, Options options) throws IOException;
 
-    F_2 decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

@@ -2,7 +2,7 @@ package app.codec
 
 import android.graphics.Bitmap
 import app.imagedecode.Options
-import E.F_2
+import app.imagedecode.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +14,11 @@ class BitmapTranscoderTest {
     @Test
     fun mode4GivesJpegBytesAndRecyclesTheBitmap() {
         var recycled = false
-        val resource = object : F_2<Bitmap> {
+        val resource = object : Resource<Bitmap> {
             override fun get() = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
             override fun recycle() { recycled = true }
         }
-        val bytes = BitmapTranscoder(0.toByte(), 4).a(resource, Options()).get()
+        val bytes = BitmapTranscoder(0.toByte(), 4).transcode(resource, Options()).get()
         // A JPEG starts with the SOI marker FF D8.
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), bytes.take(2))
         assertTrue(recycled)

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import app.imagedecode.Options
 import com.example.appgame.data.local.MyDecks
 import com.example.appgame.view.activity.DetailsDeckActivity
-import E.F_2
 import gif.Resource
 import java.io.File
 import java.nio.ByteBuffer
@@ -97,7 +96,7 @@ class TypeDispatcherTest {
     fun encodeWritesTheGifBytesAndAnswersFalseOnAnIoError() {
         val bytes = byteArrayOf(71, 73, 70, 56)
         val gif = Resource(Resource.Payload(Resource.Source(Resource.Holder(ByteBuffer.wrap(bytes)))))
-        val drawable = object : F_2<Any?> {
+        val drawable = object : app.imagedecode.Resource<Any?> {
             override fun get(): Any? = gif
             override fun recycle() {}
         }

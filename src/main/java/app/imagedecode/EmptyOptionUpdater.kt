@@ -1,10 +1,9 @@
-package p2
+package app.imagedecode
 
-import app.imagedecode.OptionUpdater
 import java.security.MessageDigest
 
 /** The updater of options that add nothing to a disk cache key. */
-class d_2(@JvmField val kind: Int) : OptionUpdater {
+class EmptyOptionUpdater : OptionUpdater {
     override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
     }
 }

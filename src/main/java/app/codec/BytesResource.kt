@@ -1,9 +1,9 @@
-package L
+package app.codec
 
-import E.F_2
+import app.imagedecode.Resource
 
 /** A resource holding encoded bytes; there is nothing to release. */
-class A_2(private val bytes: ByteArray) : F_2<ByteArray> {
+class BytesResource(private val bytes: ByteArray) : Resource<ByteArray> {
     override fun get(): ByteArray = bytes
 
     override fun recycle() {

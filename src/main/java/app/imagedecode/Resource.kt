@@ -1,7 +1,7 @@
-package E
+package app.imagedecode
 
 /** A decoded resource: [get] gives its value, [recycle] releases it. */
-interface F_2<T> {
+interface Resource<T> {
     fun get(): T
 
     fun recycle()
