@@ -374,7 +374,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        androidx.fragment.app.a_2.v("onAdLoadFailed applovin: ", error.message, ConfigState.TAG)
+        Log.d(ConfigState.TAG, "onAdLoadFailed applovin: " + error.message)
         val callActivity = delegate as OpenAdLoadListener
         // The MaxError message is wrapped in a NullPointerException because that is the type this
         // listener method takes.
@@ -391,7 +391,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         // The load time is recorded after the listener has run.
         observer.loadingTime = Date().time
         Log.d(ConfigState.TAG, "onAdLoaded: ${ad.adUnitId}")
-        androidx.fragment.app.a_2.v("onAdLoaded: ", ad.networkName, "TAG")
+        Log.d("TAG", "onAdLoaded: " + ad.networkName)
     }
 
     override fun onOpenAdLoaded(ad: LoadedAd?) {
@@ -403,7 +403,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     }
 
     override fun onAdFailedToLoad(error: NullPointerException) {
-       androidx.fragment.app.a_2.v("onAdFailedToLoaded: ", error.message, LifecycleObserver.TAG)
+       Log.d(LifecycleObserver.TAG, "onAdFailedToLoaded: " + error.message)
        val callActivity = delegate as InterstitialCallback?
        callActivity?.onAdFailedToLoad(error)
     }

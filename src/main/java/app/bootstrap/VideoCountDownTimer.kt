@@ -37,7 +37,7 @@ class VideoCountDownTimer(
         // Progress is retryCount as a share of spanCount: with spanCount 4, counts 1, 2, 3 give
         // 25, 50, 75 percent.
         val percent = ((1 - (activity.spanCount - l).toFloat() / activity.spanCount) * 100).toInt()
-        resultBinding.tvPercent.setText(androidx.browser.browseractions.a_2.f(percent, " %"))
+        resultBinding.tvPercent.setText("$percent %")
         resultBinding.progressBar.setProgress(percent)
         val file = videoFile
         try {

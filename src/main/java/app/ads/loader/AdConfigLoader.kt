@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.browser.browseractions.a_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import annotationimpl.AnnotationDescriptorImpl
@@ -388,7 +387,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 
 		while (true) {
 			val line: String = reader.readLine() ?: break
-			chunkText = a_2.B(chunkText, line)
+			chunkText += line
 
 			// Parsing is attempted only when a line contains '}'. The text from the first '{' to
 			// the last '}' is kept, so "x {\"a\":1} y" yields {"a":1}. The buffer is cleared after
