@@ -3,7 +3,7 @@ package admanager
 import android.os.Handler
 import android.os.Looper
 import com.cem.admodule.enums.AdNetwork
-import kotlin.jvm.internal.F_2
+import app.ads.loader.DialogHolder
 import listeners.InterstitialListener
 
 /**
@@ -11,14 +11,14 @@ import listeners.InterstitialListener
  * tells the listener, 250 ms later on the main thread, that the ad is over.
  */
 class NativeFullCloseAction(
-    val holder: F_2,
+    val holder: DialogHolder,
     val manager: InterstitialManager,
     val listener: InterstitialListener,
     val network: AdNetwork,
     val kind: Int = 1
 ) : () -> Unit {
     override fun invoke() {
-        holder.b = null
+        holder.dialog = null
         Handler(Looper.getMainLooper()).postDelayed(AdEventRunnable(manager, listener, network, kind), 250L)
     }
 }

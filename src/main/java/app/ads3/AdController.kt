@@ -22,7 +22,7 @@ import listeners.InterstitialShowListener
 import app.ads.loader.AdConfigLoader
 import prefs.PrefsProvider
 import S3.E_2
-import kotlin.jvm.internal.F_2
+import app.ads.loader.DialogHolder
 import kotlin.jvm.internal.Ref
 
 class AdController(context: Context) {
@@ -125,7 +125,7 @@ class AdController(context: Context) {
                             fallbackAd.show(activity, InterstitialShowListener(callback, aol, fallbackFull, activity, doneRef))
                         }
                     } else {
-                        val doneRefMain = F_2()
+                        val doneRefMain = DialogHolder()
                         cemInterstitialAd.show(activity, AdConfigLoader(callback, aol, placement, activity, doneRefMain, placementKey, videoCfgFinal))
                     }
                 }

@@ -37,7 +37,6 @@ import formats.Format
 import holders.Holder
 import jvm.SpecialAnnotationIds
 import keys.KeysStore
-import kotlin.jvm.internal.F_2
 import listeners.InterstitialListener
 import metadata.ListStore
 import metadata.MetadataFiles
@@ -231,7 +230,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		manager: InterstitialManager?,
 		placementItem: PlacementItem?,
 		activity: Activity?,
-		dialogHolder: F_2?,
+		dialogHolder: DialogHolder?,
 		unitKey: String?,
 		adUnitItem: AdUnitItem?
 	) {
@@ -277,7 +276,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		}
 		// When a native full dialog was shown, its close action handles the dismissal, so the
 		// listener is only notified here, after 250 ms on the main thread, if no dialog is held.
-		if (!placementItem.nativeFull || (executor as F_2).b == null) {
+		if (!placementItem.nativeFull || (executor as DialogHolder).dialog == null) {
 			Handler(Looper.getMainLooper()).postDelayed(
 				AdEventRunnable(manager, target as InterstitialListener?, network, 2),
 				250L
@@ -322,13 +321,13 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 			if (activity != null && !activity.supportFragmentManager.isDestroyed &&
 				!activity.supportFragmentManager.isStateSaved
 			) {
-				val dialogHolder = executor as F_2
+				val dialogHolder = executor as DialogHolder
 				val closeAction = NativeFullCloseAction(dialogHolder, manager, listener, network, 1)
 				val mNativeFullDialog: DialogFragment = NativeFullDialog()
 				// The close action is published and the dialog recorded before showing it, so a
 				// dismissal arriving later finds the dialog in the holder.
 				DialogUtils.closeAction = closeAction
-				dialogHolder.b = mNativeFullDialog
+				dialogHolder.dialog = mNativeFullDialog
 				mNativeFullDialog.show(
 					activity.supportFragmentManager,
 					NativeFullDialog.TAG

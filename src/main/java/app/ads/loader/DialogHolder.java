@@ -1,6 +1,6 @@
-package kotlin.jvm.internal;
+package app.ads.loader;
 
 /** A mutable slot shared between a show listener and its close action: the dialog being shown. */
-public final class F_2 {
-  public Object b;
+public final class DialogHolder {
+  public Object dialog;
 }
