@@ -43,7 +43,7 @@ class RewardAdManager(val adUnitId: String?) : RewardedAdapter {
                     Log.d("Admob", "onAdLoaded: ${rewardedAd.responseInfo.mediationAdapterClassName}")
                     callback.onAdLoaded(this@RewardAdManager)
                     rewardedAd.setOnPaidEventListener(
-                        com.google.android.material.navigation.a_2(rewardedAd, 10)
+                        RewardedPaidEventLogger(rewardedAd)
                     )
                 }
 

@@ -3,7 +3,7 @@ package com.example.appgame
 import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.constraintlayout.core.state.a_2
+import analytics.AppInstanceIdLogger
 import androidx.lifecycle.ProcessLifecycleOwner
 import callbacks.ConversionListener
 import factory.ComponentFactory
@@ -72,7 +72,7 @@ class MyAppApplication : Application(), ComponentProvider {
         Qonversion.sharedInstance.syncHistoricalData()
 
         val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        analytics.appInstanceId.addOnCompleteListener(a_2(14))
+        analytics.appInstanceId.addOnCompleteListener(AppInstanceIdLogger())
 
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", AttributionListener(), this)
         // start comes after init so the listener given to init is in place before tracking begins.

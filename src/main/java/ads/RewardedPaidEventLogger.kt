@@ -1,13 +1,12 @@
-package com.google.android.material.navigation
+package ads
 
-import ads.AppLog
 import com.example.appgame.MyAppApplication
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 
-/** Kind 10: logs the revenue of a rewarded ad. */
-class a_2(val ad: RewardedAd, val kind: Int) : OnPaidEventListener {
+/** Logs the revenue of a rewarded ad. */
+class RewardedPaidEventLogger(val ad: RewardedAd) : OnPaidEventListener {
     override fun onPaidEvent(adValue: AdValue) {
         AppLog.logThirdPartyAdImpression(
             MyAppApplication.getInstance(),
