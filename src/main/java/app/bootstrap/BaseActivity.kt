@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.ads3.AdController
 import app.binding.DetailNativeAdBinding
 import com.cem.admodule.manager.CustomNativeView
+import app.util.TextHelpers
 
 /**
  * The screen base under the deck details screen's hook names: intent data, views, listeners, then
@@ -44,7 +45,7 @@ abstract class BaseActivity : app.ads.ui.BaseActivity<DetailNativeAdBinding>() {
     fun settingsStore(): AdController = settings
 
     fun refreshCardCount() {
-        binding.callToActionText.text = com.bumptech.glide.c.k(cardLimit)
+        binding.callToActionText.text = TextHelpers.formatPlayTime(cardLimit)
     }
 
     fun tryShowNativeAd(nativeView: CustomNativeView, configKey: String, fallbackAdKey: String?) =

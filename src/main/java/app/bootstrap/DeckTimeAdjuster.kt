@@ -3,6 +3,7 @@ package app.bootstrap
 import analytics.AnalyticsLogger
 import app.binding.DetailNativeAdBinding
 import com.example.appgame.view.activity.DetailsDeckActivity
+import app.util.TextHelpers
 
 /**
  * Changes the play time in steps of 30 and updates the plus/minus buttons.
@@ -28,7 +29,7 @@ class DeckTimeAdjuster(
                     binding.thumbnail.isEnabled = false
                     binding.thumbnail.alpha = 0.5f
                 }
-                activity.binding.callToActionText.text = com.bumptech.glide.c.k(activity.cardLimit)
+                activity.binding.callToActionText.text = TextHelpers.formatPlayTime(activity.cardLimit)
             }
             else -> { // increase time
                 activity.cardLimit += 30
@@ -40,7 +41,7 @@ class DeckTimeAdjuster(
                     binding.coverImage.isEnabled = false
                     binding.coverImage.alpha = 0.5f
                 }
-                activity.binding.callToActionText.text = com.bumptech.glide.c.k(activity.cardLimit)
+                activity.binding.callToActionText.text = TextHelpers.formatPlayTime(activity.cardLimit)
             }
         }
     }

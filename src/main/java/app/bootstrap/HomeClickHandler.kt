@@ -15,6 +15,7 @@ import com.example.appgame.data.local.ScrollBannerModel
 import com.example.appgame.view.activity.CategoryActivity
 import com.example.appgame.view.activity.HomeActivity
 import com.example.appgame.view.activity.SearchActivity
+import app.util.Helpers
 
 /** Click and data callbacks of the home screen; [kind] selects the handler. */
 class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<Any?, Unit> {
@@ -60,7 +61,7 @@ class HomeClickHandler(val activity: HomeActivity, val kind: Int) : Function1<An
                 val it = p1 as View
                 HomeActivity.defaultValue
                 AnalyticsLogger.logEvent(activity!!, "Home_click_tutorial", null)
-                com.bumptech.glide.d_2.L(activity)
+                Helpers.showHowToUse(activity)
             }
             4 -> {
                 val it = p1 as View

@@ -11,6 +11,7 @@ import app.utils.showToast
 import com.example.appgame.data.model.ReviewModel
 import com.example.appgame.view.activity.ResultActivity
 import kotlin.jvm.internal.Ref
+import app.util.TextHelpers
 
 /**
  * Click handler for the submit button. It reads the rating last stored in ratingHolder by the star
@@ -52,7 +53,7 @@ class ReviewSubmitHandler(
             val imm = edtComment.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(edtComment.windowToken, 0)
             
-            val dateKey = com.bumptech.glide.c.l(System.currentTimeMillis())
+            val dateKey = TextHelpers.formatDate(System.currentTimeMillis())
             // Each submission gets its own child under review, keyed by dateKey and then the
             // current time in milliseconds.
             apiClient.child("review").child(dateKey).child(System.currentTimeMillis().toString())

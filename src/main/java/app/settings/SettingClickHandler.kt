@@ -5,6 +5,7 @@ import android.view.View
 import analytics.AnalyticsLogger
 import callbacks.SelectionCallback
 import util.openSettingsPage
+import app.util.Helpers
 
 /**
  * A click listener whose type picks the action: 0 privacy, 1 terms, 2 how to play, 3 language,
@@ -40,7 +41,7 @@ class SettingClickHandler(private val fragment: TimerSettingsFragment, private v
                 // How to play
                 AnalyticsLogger.logEvent(fragment.activity, "Setting_click_how_to_play", null)
 
-                com.bumptech.glide.d_2.L(fragment.activity)
+                Helpers.showHowToUse(fragment.activity)
             }
             3 -> {
                 val activity = fragment.activity

@@ -5,6 +5,7 @@ import android.os.Process;
 import kotlin.Unit;
 
 import watchdog.TimeoutNode;
+import app.util.Helpers;
 
 /**
  * The constructor picks the mode: a Runnable gives background-priority execution, a name gives the
@@ -35,7 +36,7 @@ public final class PriorityThread extends Thread {
                             TimeoutNode node;
                             synchronized (TimeoutNode.class) {
                                 TimeoutNode head = TimeoutNode.head;
-                                node = com.bumptech.glide.d_2.d();
+                                node = Helpers.awaitTimeout();
                                 // Getting the head back ends the watchdog; head is cleared under
                                 // the class lock before exiting.
                                 if (node == TimeoutNode.head) {

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.util.Helpers
 
 /** The settings dialog, its pages, the keyword editor and the suggestion popup. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +114,7 @@ class SettingsJobsTest {
     @Test
     fun howToUseOpensAndBackClosesIt() {
         val activity = host()
-        com.bumptech.glide.d_2.L(activity)
+        Helpers.showHowToUse(activity)
         idle()
         activity.shown<HowToUseFragment2>()!!.binding.btnBack.performClick()
         idle()

@@ -31,6 +31,7 @@ import com.example.appgame.data.local.ItemImage
 import json.GsonParser
 import java.util.UUID
 import ui.SearchTextWatcher
+import app.util.TextHelpers
 
 class CustomDeckFragment : CustomDeckFragmentBase() {
 
@@ -124,7 +125,7 @@ class CustomDeckFragment : CustomDeckFragmentBase() {
         AnalyticsLogger.logEvent(this, "Custom_deck_shown", null)
         setupBaseViews()
 
-        requestManager = com.bumptech.glide.c.u().a()
+        requestManager = TextHelpers.u().a()
         val customBinding = binding as SearchTabsBinding
         customBinding.includedLayout.tvContentButton.text = getString(R.string.image_gallery)
         customBinding.includedLayout.image.setImageResource(R.drawable.ic_color_image_none)

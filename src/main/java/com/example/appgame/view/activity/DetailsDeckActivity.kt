@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.TextHelpers
 
 class DetailsDeckActivity : DetailsDeckActivityBase() {
     companion object {
@@ -160,7 +161,7 @@ class DetailsDeckActivity : DetailsDeckActivityBase() {
         // The call-to-action text is set only when a stored limit exists.
         if (remoteLimit != null) {
             (binding as DetailNativeAdBinding).callToActionText.text =
-                com.bumptech.glide.c.k(remoteLimit)
+                TextHelpers.formatPlayTime(remoteLimit)
         }
         updateDeckView()
         tryShowNativeAd(

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.FileUtils
+import app.util.TextHelpers
 
 /**
  * Shows the quiz result: the count of questions marked true, the full question list, and an
@@ -196,7 +197,7 @@ class ResultActivity : ResultActivityBase<ResultBinding>() {
 
         lBinding.cluNative.showNative("native_small", null)
 
-        com.bumptech.glide.c.u().a()
+        TextHelpers.u().a()
         try {
             // The open-resume ad is loaded only when IS_REVIEW reads false. A null store skips the
             // check entirely.

@@ -37,6 +37,7 @@ import user.DeskParams
 import app.review.LanguageList
 import utils.ViewUtils
 import widget.EventValue
+import app.util.TextHelpers
 
 class StartViewActivity : StartViewActivityBase() {
     var presenter: ConsentManager? = null
@@ -120,7 +121,7 @@ class StartViewActivity : StartViewActivityBase() {
             AnalyticsLogger.logEvent(
                 this,
                 "OPEN_FIRST",
-                MapUtils.mapOf("TIME" to com.bumptech.glide.c.l(System.currentTimeMillis()))
+                MapUtils.mapOf("TIME" to TextHelpers.formatDate(System.currentTimeMillis()))
             )
         } else {
             startActivity(Intent(this@StartViewActivity, HomeActivity::class.java))

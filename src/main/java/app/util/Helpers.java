@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.app.Activity;
 
@@ -8,18 +8,18 @@ import androidx.fragment.app.FragmentManager;
 
 import watchdog.TimeoutNode;
 
-/** Static helpers called under this name. */
-public final class d_2 {
+/** Static helpers: the watchdog's next timed-out node, and the how-to-play tutorial. */
+public final class Helpers {
     /**
      * The next timed-out node, asked under the TimeoutNode.class lock. No node is ever queued, so
      * the head comes back, which ends the watchdog.
      */
-    public static TimeoutNode d() throws InterruptedException {
+    public static TimeoutNode awaitTimeout() throws InterruptedException {
         return TimeoutNode.head;
     }
 
     /** Opens the how-to-play tutorial (app.settings.HowToUseFragment2) over activity, unless its fragments are gone or saved. */
-    public static void L(Activity activity) {
+    public static void showHowToUse(Activity activity) {
         if (!(activity instanceof FragmentActivity)) return;
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         if (manager.isDestroyed() || manager.isStateSaved()) return;
