@@ -1,6 +1,5 @@
 package app.viewmodel.task
 
-import F2.CategoryCollector
 import com.example.appgame.data.local.ParamIds
 import com.example.appgame.viewmodel.CategoryViewModel
 

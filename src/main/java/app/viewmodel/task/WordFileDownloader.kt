@@ -1,7 +1,5 @@
 package app.viewmodel.task
 
-import A0.DeskItemBinding
-import A0.DownloadCallback
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Request.Builder as RequestBuilder
 import com.example.appgame.viewmodel.DownLoadFileViewModel
@@ -17,7 +15,7 @@ class WordFileDownloader(
 ) {
 
     suspend fun download() {
-        val callback = DownloadCallback(url, DeskItemBinding(viewModel, 10))
+        val callback = DownloadCallback(url, DownloadResultListener(viewModel, 10))
         val jsonVersion = "$folderPath/word.json"
         val cacheFile = File(jsonVersion)
         // An existing word.json counts as done and is posted as success. Its contents are not

@@ -1,4 +1,4 @@
-package F2
+package app.viewmodel.task
 
 import app.ads.ui.DetailsEvent
 import app.ads.ui.DetailsEventType

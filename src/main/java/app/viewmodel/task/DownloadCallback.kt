@@ -1,4 +1,4 @@
-package A0
+package app.viewmodel.task
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -12,7 +12,7 @@ import java.util.zip.ZipInputStream
  * callback that unzips the answer into folderPath and tells the listener: true with the path of
  * word.json, or false when the request or the unzip fails.
  */
-class DownloadCallback(@Suppress("UNUSED_PARAMETER") url: String, private val listener: DeskItemBinding) : Callback {
+class DownloadCallback(@Suppress("UNUSED_PARAMETER") url: String, private val listener: DownloadResultListener) : Callback {
     private var folderPath = ""
 
     constructor(@Suppress("UNUSED_PARAMETER") kind: Int, callback: DownloadCallback, folderPath: String) :
