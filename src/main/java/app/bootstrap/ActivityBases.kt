@@ -2,13 +2,14 @@ package app.bootstrap
 
 import androidx.viewbinding.ViewBinding
 import app.headsup.di.ActivityInjector
+import app.headsup.di.ComponentManager
 
 /*
  * The injected bases of the screens, one for each index of ActivityInjector: each sits between a
  * screen and the base it names, and asks once, when the context is there, for its entry point.
  */
 
-abstract class CategoryActivityBase : ui.BaseActivity(), O3.b_2 {
+abstract class CategoryActivityBase : ui.BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -19,7 +20,7 @@ abstract class CategoryActivityBase : ui.BaseActivity(), O3.b_2 {
     }
 }
 
-abstract class CountDownGameActivityBase : ui.CountDownBaseActivity(), O3.b_2 {
+abstract class CountDownGameActivityBase : ui.CountDownBaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -30,7 +31,7 @@ abstract class CountDownGameActivityBase : ui.CountDownBaseActivity(), O3.b_2 {
     }
 }
 
-abstract class CustomDeckFragmentBase : ui.BaseFragment(), O3.b_2 {
+abstract class CustomDeckFragmentBase : ui.BaseFragment(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -41,7 +42,7 @@ abstract class CustomDeckFragmentBase : ui.BaseFragment(), O3.b_2 {
     }
 }
 
-abstract class DetailsDeckActivityBase : BaseActivity(), O3.b_2 {
+abstract class DetailsDeckActivityBase : BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -52,7 +53,7 @@ abstract class DetailsDeckActivityBase : BaseActivity(), O3.b_2 {
     }
 }
 
-abstract class HomeActivityBase<VB : ViewBinding> : bootstrap.BaseActivity<VB>(), O3.b_2 {
+abstract class HomeActivityBase<VB : ViewBinding> : bootstrap.BaseActivity<VB>(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -63,7 +64,7 @@ abstract class HomeActivityBase<VB : ViewBinding> : bootstrap.BaseActivity<VB>()
     }
 }
 
-abstract class OnboardingActivityBase<VB : ViewBinding> : bootstrap.BaseOnboardingActivity<VB>(), O3.b_2 {
+abstract class OnboardingActivityBase<VB : ViewBinding> : bootstrap.BaseOnboardingActivity<VB>(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -74,7 +75,7 @@ abstract class OnboardingActivityBase<VB : ViewBinding> : bootstrap.BaseOnboardi
     }
 }
 
-abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseActivity2<VB>(), O3.b_2 {
+abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseActivity2<VB>(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -85,7 +86,7 @@ abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseActivity2<VB>(), O3
     }
 }
 
-abstract class ResultActivityBase<VB : ViewBinding> : BaseResultActivity<VB>(), O3.b_2 {
+abstract class ResultActivityBase<VB : ViewBinding> : BaseResultActivity<VB>(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -96,7 +97,7 @@ abstract class ResultActivityBase<VB : ViewBinding> : BaseResultActivity<VB>(), 
     }
 }
 
-abstract class SearchActivityBase : ui.BaseActivity(), O3.b_2 {
+abstract class SearchActivityBase : ui.BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
@@ -107,7 +108,7 @@ abstract class SearchActivityBase : ui.BaseActivity(), O3.b_2 {
     }
 }
 
-abstract class StartViewActivityBase : ui.BaseSplashActivity(), O3.b_2 {
+abstract class StartViewActivityBase : ui.BaseSplashActivity(), ComponentManager {
     @JvmField
     var injected = false
 

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.ui.BaseActivity;
 import com.example.appgame.headsup.HeadsUpActivity;
 
-public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements O3.b_2 {
+public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManager {
     /**
      * Double-checked locking: the volatile field plus this lock ensure only one component manager
      * is ever created, even when a() is called from several threads.
      */
     public final Object componentLock = new Object();
-    public volatile M3.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public HeadsUpActivityBase() {
@@ -32,7 +32,7 @@ public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseAc
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return L3.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseAc
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new M3.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,9 +1,9 @@
-package M3
+package app.headsup.di
 
 import android.app.Activity
 import app.bootstrap.ScreenComponent
 
 /** The component of one activity; it needs nothing from the activity. */
-class b_2(@Suppress("UNUSED_PARAMETER") activity: Activity) {
+class ActivityComponentManager(@Suppress("UNUSED_PARAMETER") activity: Activity) {
     fun a(): Any = ScreenComponent
 }

@@ -1,10 +1,10 @@
-package L3
+package app.headsup.di
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-object d_2 {
+object ViewModelFactories {
     /** The view-model factory of [activity]: the program builds its view models with [delegate]. */
     @JvmStatic
-    fun a(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, delegate: ViewModelProvider.Factory) = delegate
+    fun getActivityFactory(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, delegate: ViewModelProvider.Factory) = delegate
 }

@@ -1,6 +1,6 @@
-package O3
+package app.headsup.di
 
 /** Holds a component, [a] gives it. */
-interface b_2 {
+interface ComponentManager {
     fun a(): Any
 }
