@@ -9,7 +9,6 @@ import android.content.Context
 import app.ads.RewardAdLoader
 import com.cem.admodule.data.AdUnitItem
 import com.cem.admodule.enums.AdNetwork
-import h6.ViewUtils
 
 /**
  * Picks an ad unit from a list and loads it through the manager of its ad network.
@@ -39,7 +38,7 @@ class AdLoader2(
     ) {
         // When no unit is picked from the list, the listener is told the load was dismissed and
         // nothing is loaded.
-        val randomItem = ViewUtils.pickOrNull(adUnitList)
+        val randomItem = AdUnitPicker.pickOrNull(adUnitList)
         if (randomItem == null) {
             listener.forwardDismissed("ad unit null")
             return

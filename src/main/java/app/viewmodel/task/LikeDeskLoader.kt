@@ -1,7 +1,7 @@
 package app.viewmodel.task
 
 import com.example.appgame.viewmodel.DetailViewModel
-import r1.DeskParams
+import user.DeskParams
 
 class LikeDeskLoader(
     private val viewModel: DetailViewModel,
@@ -9,8 +9,8 @@ class LikeDeskLoader(
 ) {
 
     suspend fun load() {
-        // DeskParams.current() is read once, when collection starts, and is not re-read for later
+        // DeskParams.userId() is read once, when collection starts, and is not re-read for later
         // emissions.
-        viewModel.deskApi.getLikeDesk(deskId, DeskParams.current()).collect(DeskLikeStatusCollector.INSTANCE)
+        viewModel.deskApi.getLikeDesk(deskId, DeskParams.userId()).collect(DeskLikeStatusCollector.INSTANCE)
     }
 }

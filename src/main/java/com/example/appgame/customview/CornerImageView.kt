@@ -6,7 +6,6 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.example.appgame.R
-import u0.Styleables
 
 class CornerImageView (context: Context, attr: AttributeSet) :
     AppCompatImageView(context, attr) {
@@ -14,7 +13,7 @@ class CornerImageView (context: Context, attr: AttributeSet) :
     var cornerRadius = 0f
 
     init {
-        val a = context.obtainStyledAttributes(attr, Styleables.CornerImage, 0, 0)
+        val a = context.obtainStyledAttributes(attr, R.styleable.CornerImage, 0, 0)
         cornerRadius = a.getDimension(R.styleable.CornerImage_radius, 0f)
         a.recycle()
     }

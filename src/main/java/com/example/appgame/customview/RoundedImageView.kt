@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import x0.RoundOutlineProvider
 
 class RoundedImageView : AppCompatImageView {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import x0.RoundOutlineProvider
+import com.example.appgame.customview.RoundOutlineProvider
 
 class RoundedImageView (context: Context, attr: AttributeSet?) : AppCompatImageView(context, attr) {
     override fun onDraw(canvas: Canvas) {

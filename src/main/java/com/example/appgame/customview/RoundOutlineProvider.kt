@@ -1,4 +1,4 @@
-package x0
+package com.example.appgame.customview
 
 import android.graphics.Outline
 import android.view.View
