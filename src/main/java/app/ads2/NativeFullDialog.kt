@@ -20,7 +20,7 @@ import app.util.ViewUtils
 
 import com.cem.admodule.manager.CustomNativeView
 import com.example.appgame.R
-import com.google.firebase.messaging.s_2
+import app.selratra.s_2
 
 /**
  * Full-screen dialog showing the "native_full" native ad; DialogUtils.dialogVisible is true from

@@ -15,7 +15,6 @@ import app.review.ClickAction
 import app.review.ViewUtils
 import com.example.appgame.customview.CornerImageView
 import com.example.appgame.data.local.MyDecks
-import com.google.firebase.messaging.s_2
 
 class DeckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val decks: ArrayList<MyDecks> = ArrayList()

@@ -10,7 +10,6 @@ import app.review.hide
 import app.review.makeVisible
 import app.review.setClickAction
 import com.example.appgame.customview.CornerImageView
-import com.google.firebase.messaging.s_2
 
 class DeckBindingViewHolder(
     val adapter: DeckListAdapter2,

@@ -1,7 +1,6 @@
 package app.selratra
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.firebase.messaging.s_2
 
 /**
  * The root c_3 must be a ConstraintLayout.

@@ -11,7 +11,6 @@ import app.nativead.DeckHeaderItem
 import app.review.PaginationScrollListener
 import com.cem.admodule.manager.CustomNativeView
 import com.example.appgame.data.local.MyDecks
-import com.google.firebase.messaging.s_2
 
 /**
  * Deck list with one native ad row at position 2; decks after it are read one index lower.

@@ -2,7 +2,6 @@ package app.selratra
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.s_2
 
 /**
  * Holder for one DeckAdapter row. It keeps the adapter so clicks reach its callbacks.

@@ -10,7 +10,6 @@ import app.bootstrap.LanguageSelectHandler
 import app.review.ViewUtils
 import com.example.appgame.customview.RoundedImageView
 import com.example.appgame.data.model.Languages
-import com.google.firebase.messaging.s_2
 
 class LanguageAdapter(
     val itemClick: LanguageSelectHandler

@@ -11,7 +11,6 @@ import app.review.ViewUtils
 import app.settings.LanguageClickHandler
 import com.example.appgame.customview.RoundedImageView
 import com.example.appgame.data.model.Languages
-import com.google.firebase.messaging.s_2
 
 class LanguageSelectAdapter(
     val itemClick: LanguageClickHandler

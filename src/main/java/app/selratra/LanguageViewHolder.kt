@@ -2,7 +2,6 @@ package app.selratra
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.s_2
 
 /**
  * Keeps its adapter so binding can compare against selectedPosition.

@@ -13,7 +13,6 @@ import com.example.appgame.view.activity.CategoryActivity
 import com.example.appgame.view.activity.CustomDeckFragment
 import com.example.appgame.view.activity.DetailsDeckActivity
 import com.example.appgame.view.activity.HomeActivity
-import com.google.firebase.messaging.s_2
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

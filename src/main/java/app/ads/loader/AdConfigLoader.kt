@@ -23,7 +23,7 @@ import com.cem.admodule.data.AdUnitItem
 import com.cem.admodule.data.PlacementItem
 import com.cem.admodule.enums.AdNetwork
 import com.cem.admodule.manager.CustomNativeView
-import com.google.firebase.messaging.s_2
+import app.selratra.s_2
 import common.AnnotationLoader
 import common.HashUtils
 import constants.ClassLiteralValue

@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.selratra;
 
 import android.view.LayoutInflater;
 import android.view.View;
