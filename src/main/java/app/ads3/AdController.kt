@@ -21,7 +21,6 @@ import callbacks.AdShowCallback
 import listeners.InterstitialShowListener
 import app.ads.loader.AdConfigLoader
 import prefs.PrefsProvider
-import S3.E_2
 import app.ads.loader.DialogHolder
 import kotlin.jvm.internal.Ref
 
@@ -103,7 +102,7 @@ class AdController(context: Context) {
 
                     val videoUnitKey = placement.adsUnit ?: ""
                     val videoCfg: List<AdUnitItem>? = aol.state().manager()?.adUnitList?.get(videoUnitKey)
-                    val videoCfgFinal = if (videoCfg != null) E_2.B(videoCfg) as AdUnitItem? else null
+                    val videoCfgFinal = if (videoCfg != null) videoCfg.firstOrNull() else null
 
                     if (cemInterstitialAd == null) {
                         // A reload is only requested when the unit config allows it, and this show

@@ -11,7 +11,6 @@ import app.bootstrap.DeckInvokeAction
 import callbacks.AdCallback
 import com.cem.admodule.data.AdUnitItem
 import com.cem.admodule.enums.AdNetwork
-import S3.E_2
 
 /**
  * The interstitial manager: loads the interstitial of each placement through its network's adapter
@@ -52,7 +51,7 @@ class DeckDataSource(val context: Context) {
         val manager = state().manager() ?: return
         val unitKey = manager.placementList?.get(placementKey)?.adsUnit ?: placementKey
         val units = getAdUnits(manager, unitKey)
-        val unit = if (units == null) null else E_2.B(units.toList()) as AdUnitItem?
+        val unit = if (units == null) null else units.toList().firstOrNull()
         if (activity == null || unitKey == null || unit?.adUnit == null) return
         val adapter: InterstitialAdapter = when (AdNetwork.findNetworkByName(unit.adNetwork)) {
             AdNetwork.ADMOB -> InterstitialAdManager(unit.adUnit)
