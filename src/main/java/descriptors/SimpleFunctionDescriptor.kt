@@ -1,11 +1,11 @@
-package g5
+package descriptors
 
 /** A function as the descriptor code sees it. */
-interface s_2 {
+interface SimpleFunctionDescriptor {
     val annotations: Annotations
 
     fun interface Annotations {
         /** Whether the annotation named [fqName] is present. */
-        fun f(fqName: String): Boolean
+        fun hasAnnotation(fqName: String): Boolean
     }
 }
