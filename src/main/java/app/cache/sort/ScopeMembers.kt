@@ -1,9 +1,6 @@
 package app.cache.sort
 
-import B4.LookupLocation
-import R4.Name
-import b5.DescriptorKindFilter
-import b5.NameFilter
+import lookup.CacheKey as Name
 
 /** The members of a scope, by kind and by name. */
 interface ScopeMembers {

@@ -1,13 +1,8 @@
 package app.cache.sort
 
-import B4.LookupLocation
-import R4.Name
-import S3.ListUtils
-import b5.DescriptorKindExclude
-import b5.DescriptorKindFilter
-import b5.NameFilter
+import java.util.Collections
 import kotlin.jvm.internal.Lambda
-import s5.CollectionUtils
+import lookup.CacheKey as Name
 
 /**
  * Lazy supplier for one view of a scope's members. enur picks which: 0 is all descriptors, 1 is
@@ -30,10 +25,7 @@ class ScopeMembersSupplier(
                 if (kindFilter.accepts(DescriptorKindFilter.FUNCTIONS)) {
                     for (name in member.getFunctionNames(kindFilter, nameFilter) as Set<Name>) {
                         nameFilter.invoke(name)
-                        CollectionUtils.addAll(
-                            result,
-                            member.getFunctions(name, location)
-                        )
+                        result.addAll(member.getFunctions(name, location))
                     }
                 }
                 // The same exclusion list gates both the variable and the classifier passes below.
@@ -56,7 +48,7 @@ class ScopeMembersSupplier(
                         result.addAll(member.getClassifier(name, location))
                     }
                 }
-                ListUtils.unmodifiable(result) as Collection<*>
+                Collections.unmodifiableCollection(result)
             }
 
             1 -> member.getFunctionNames(DescriptorKindFilter.ONLY_FUNCTIONS, null)

@@ -1,10 +1,7 @@
 package app.cache.sort
 
-import B4.LookupLocation
-import R4.Name
-import b5.DescriptorKindFilter
-import b5.NameFilter
 import descriptor.ClassDescriptor
+import lookup.CacheKey as Name
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -1,4 +1,4 @@
-package b5
+package app.cache.sort
 
 /** Which kinds of descriptor a scope query takes: a bit mask of kinds, less [excludedKinds]. */
 class DescriptorKindFilter(private val kindMask: Int, val excludedKinds: List<DescriptorKindExclude> = emptyList()) {

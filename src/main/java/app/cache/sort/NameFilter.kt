@@ -1,6 +1,6 @@
-package b5
+package app.cache.sort
 
-import R4.Name
+import lookup.CacheKey as Name
 
 /** Tells which member names a scope query takes. */
 fun interface NameFilter {

@@ -1,4 +1,4 @@
-package b5
+package app.cache.sort
 
 /** Kinds of descriptor a filter leaves out beyond its mask. */
 enum class DescriptorKindExclude {

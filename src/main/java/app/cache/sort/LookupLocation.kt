@@ -1,4 +1,4 @@
-package B4
+package app.cache.sort
 
 /** Where a scope lookup comes from. */
 enum class LookupLocation {

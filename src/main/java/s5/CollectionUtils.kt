@@ -1,7 +1,0 @@
-package s5
-
-object CollectionUtils {
-    fun addAll(target: MutableCollection<Any?>, elements: Collection<*>) {
-        target.addAll(elements)
-    }
-}
