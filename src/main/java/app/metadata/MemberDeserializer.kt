@@ -1,9 +1,7 @@
-package e5
-
-import M4.y_2
+package app.metadata
 
 /** Builds the descriptors of a class's members from their metadata. */
-interface s_2 {
+interface MemberDeserializer {
     /** The descriptor of [function]. */
-    fun e(function: y_2): Any?
+    fun loadFunction(function: FunctionProto): Any?
 }

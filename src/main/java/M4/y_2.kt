@@ -1,4 +1,0 @@
-package M4
-
-/** The metadata of one function. */
-class y_2

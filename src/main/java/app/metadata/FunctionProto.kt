@@ -1,0 +1,4 @@
+package app.metadata
+
+/** The metadata of one function. */
+class FunctionProto
