@@ -1,6 +1,6 @@
 package app.cache.sort
 
-import i5.ErasedBound
+import types.ErasedBound
 
 class MethodSignatureData(
     val returnType: ErasedBound,
