@@ -1,10 +1,8 @@
 package app.ads
 
-import E.J_2
 import okhttp3.Call as k_2
 import okhttp3.Callback as l_2
 import okhttp3.Response as T_2
-import a1.t_2
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -20,8 +18,7 @@ import com.google.android.gms.internal.play_billing.zzfb
 import com.google.android.gms.internal.play_billing.zzff
 import com.google.android.gms.internal.play_billing.zzfm
 import com.google.android.gms.internal.play_billing.zzfz
-import i5.L_2
-import j.w_2
+import attributes.AttributeList
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -42,7 +39,7 @@ import org.json.JSONObject
 import s6.N_2
 import s6.W_2
 import s6.u_2
-import x.r_2
+import kotlin.reflect.KClass
 
 /**
  * Each constructor fills the two slots delegate and value with different types, and each method
@@ -65,10 +62,10 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * constructor never throws.
      */
     constructor(context: Context, billingInfo: zzfm?) {
-        val transport = J_2(6)
+        val transport = BillingTransport(6)
         try {
-            t_2.b(context)
-            transport.c = t_2.a().c(Y0.a_2.e).a("PLAY_BILLING_LIBRARY", X0.c("proto"), r_2.b)
+            TransportRuntime.initialize(context)
+            transport.c = TransportRuntime.getInstance().newFactory(CCT_DESTINATION).getTransport("PLAY_BILLING_LIBRARY", Encoding("proto"), PROTO_TRANSFORMER)
         } catch (e: Throwable) {
             transport.b = true
         }
@@ -106,10 +103,10 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         if (this.value as File? == null) {
             synchronized(this) {
                 if (this.value as File? == null) {
-                    val app = this.delegate as r1.h_2
+                    val app = this.delegate as DefaultFirebaseApp
                     app.b()
                     val filesDir = app.a.filesDir
-                    val str = "PersistedInstallation." + (delegate as r1.h_2).e() + ".json"
+                    val str = "PersistedInstallation." + (delegate as DefaultFirebaseApp).e() + ".json"
                     value = File(filesDir, str)
                 }
             }
@@ -121,10 +118,10 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * The first lookup takes no lock. A miss is checked again under the map's lock, so two threads
      * never store different ids for one key.
      */
-    fun getOrComputeId(kClass: k4.d_2): Int {
+    fun getOrComputeId(kClass: KClass<*>): Int {
         val ids = value as ConcurrentHashMap<String, Int>
-        val key = kClass.o()!!
-        val compute = C4.d_2(this, 29)
+        val key = kClass.qualifiedName!!
+        val compute = NextIdFunction(this, 29)
         val cached = ids[key]
         if (cached == null) {
             // Compute under the map's lock so that each key gets a single id
@@ -140,17 +137,17 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * file, so a reader never sees a half-written file. JSON and IO errors are swallowed, and a
      * failed write leaves the previous file in place.
      */
-    fun writePersistedInstallation(appLovinAdListener: t2.a_2): Unit {
+    fun writePersistedInstallation(appLovinAdListener: PersistedInstallationEntry): Unit {
         try {
             val `object` = JSONObject()
             `object`.put("Fid", appLovinAdListener.a)
-            `object`.put("Status", w_2.c(appLovinAdListener.b))
+            `object`.put("Status", RegistrationStatus.indexOf(appLovinAdListener.b))
             `object`.put("AuthToken", appLovinAdListener.c)
             `object`.put("RefreshToken", appLovinAdListener.d)
             `object`.put("TokenCreationEpochInSecs", appLovinAdListener.f)
             `object`.put("ExpiresInSecs", appLovinAdListener.e)
             `object`.put("FisError", appLovinAdListener.g)
-            val app = this.delegate as r1.h_2
+            val app = this.delegate as DefaultFirebaseApp
             app.b()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
             val tmpFile = FileOutputStream(file)
@@ -213,7 +210,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         }
     }
 
-    fun readPersistedInstallation(): t2.a_2 {
+    fun readPersistedInstallation(): PersistedInstallationEntry {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val tmp = ByteArray(16384)
         // A missing or unparseable file gives an empty object, so every field falls back to its
@@ -241,8 +238,8 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         val tokenCreationEpochInSecs = obj.optLong("TokenCreationEpochInSecs", 0L)
         val expiresInSecs = obj.optLong("ExpiresInSecs", 0L)
         val fisError = obj.optString("FisError", null)
-        // An index outside the array returned by w_2.d(5) throws here.
-        val status = w_2.d(5)[statusIndex]
+        // An index outside the array returned by RegistrationStatus.values(5) throws here.
+        val status = RegistrationStatus.values(5)[statusIndex]
         if (status == 0) {
             throw NullPointerException("Null registrationStatus")
         }
@@ -250,7 +247,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return t2.a_2(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError)
+        return PersistedInstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError)
     }
 
     /**
@@ -284,7 +281,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
                 builder.zzk(info)
             }
             builder.zzj(event)
-            val transport = this.delegate as J_2
+            val transport = this.delegate as BillingTransport
             val build = builder.zzc() as zzfz
             transport.n(build)
         } catch (e: Throwable) {
@@ -299,7 +296,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
                 builder.zzk(info)
             }
             builder.zzi(event)
-            val transport = this.delegate as J_2
+            val transport = this.delegate as BillingTransport
             val build = builder.zzc() as zzfz
             transport.n(build)
         } catch (e: Throwable) {
@@ -347,13 +344,13 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      */
     override fun onResponse(call: s6.c?, response: N_2?) {
         val thread = (this.delegate as s6.l_2).b
-        val listener = B2.j_2(this, this.value as s6.f, 21, response)
+        val listener = CallbackRunnable(this, this.value as s6.f, 21, response)
         thread.execute(listener)
     }
 
     override fun onFailure(call: s6.c?, failure: Throwable?) {
         val thread = (this.delegate as s6.l_2).b
-        thread.execute(B2.j_2(this, this.value as s6.f, 22, failure))
+        thread.execute(CallbackRunnable(this, this.value as s6.f, 22, failure))
     }
 
     override fun a(call: u_2): Any {
@@ -458,9 +455,9 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
             }
         }
         @JvmStatic
-        fun fromAttributes(attributes: List<Any?>): L_2 {
-            // Every empty list shares the single instance L_2.d.
-            return if (attributes.isEmpty()) L_2.d else L_2(attributes)
+        fun fromAttributes(attributes: List<Any?>): AttributeList {
+            // Every empty list shares the single instance AttributeList.EMPTY.
+            return if (attributes.isEmpty()) AttributeList.EMPTY else AttributeList(attributes)
 
         }
         /**

@@ -1,7 +1,5 @@
-package x
+package app.ads
 
 /** How a billing event is turned into bytes for the transport. */
-object r_2 {
-    @JvmField
-    val b: Any = "proto"
-}
+@JvmField
+val PROTO_TRANSFORMER: Any = "proto"

@@ -1,7 +1,7 @@
-package t2
+package app.ads
 
 /** A stored installation: id, registration status, tokens, their times and the last error. */
-class a_2(
+class PersistedInstallationEntry(
     @JvmField val a: String?,
     @JvmField val b: Int,
     @JvmField val c: String?,

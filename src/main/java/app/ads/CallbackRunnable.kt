@@ -1,10 +1,9 @@
-package B2
+package app.ads
 
-import app.ads.AdLoaderAdapter
 import s6.N_2
 
 /** Delivers a call's end on the callback executor: kind 21 a response, 22 a failure. */
-class j_2(val owner: AdLoaderAdapter, val callback: s6.f, val kind: Int, val value: Any?) : Runnable {
+class CallbackRunnable(val owner: AdLoaderAdapter, val callback: s6.f, val kind: Int, val value: Any?) : Runnable {
     override fun run() {
         val call = owner.delegate as s6.c?
         when (kind) {

@@ -1,4 +1,4 @@
-package X0
+package app.ads
 
 /** The encoding of transported events, by name. */
-class c(val name: String)
+class Encoding(val name: String)

@@ -1,9 +1,9 @@
-package E
+package app.ads
 
 import com.google.android.gms.internal.play_billing.zzfz
 
-/** The billing logger's event transport; b is set when it could not be set up. */
-class J_2(val kind: Int) {
+/** The billing logger's event transport [c]; [b] is set when it could not be set up. */
+class BillingTransport(val kind: Int) {
     @JvmField
     var b = false
 

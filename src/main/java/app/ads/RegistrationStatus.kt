@@ -1,12 +1,12 @@
-package j
+package app.ads
 
 /** The five registration statuses of an installation, numbered 1 to 5. */
-object w_2 {
+object RegistrationStatus {
     /** The index a status is stored under. */
     @JvmStatic
-    fun c(status: Int): Int = status - 1
+    fun indexOf(status: Int): Int = status - 1
 
     /** The statuses by index. */
     @JvmStatic
-    fun d(count: Int): IntArray = IntArray(count) { it + 1 }
+    fun values(count: Int): IntArray = IntArray(count) { it + 1 }
 }
