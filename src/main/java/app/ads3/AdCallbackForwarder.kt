@@ -8,10 +8,10 @@ import adapters.InterstitialLoadListener
 import adapters.LoadedAd
 import callbacks.AdShowCallback
 import errors.LoadError
-import K4.d_2
+import descriptors.DescriptorResolver
 import S3.G_2
 import S3.I_2
-import t4.j_2
+import descriptors.ClassifierDescriptor
 
 /**
  * The fields are untyped, and each constructor fills them differently. Every callback casts them,
@@ -65,13 +65,13 @@ class AdCallbackForwarder : AdLoadListener, InterstitialLoadListener {
         (listener as InterstitialLoadListener?)?.onAdReady(ad)
     }
 
-    constructor(resolver: d_2, kotlinClassFinder: AdShowCallback) {
+    constructor(resolver: DescriptorResolver, kotlinClassFinder: AdShowCallback) {
         owner = resolver
         key = kotlinClassFinder
         listener = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(classifierDescriptor: j_2, arguments: List<*>, parent: AdCallbackForwarder?) {
+    constructor(classifierDescriptor: ClassifierDescriptor, arguments: List<*>, parent: AdCallbackForwarder?) {
         owner = classifierDescriptor
         key = arguments
         listener = parent

@@ -1,4 +1,0 @@
-package K4
-
-/** Resolves the classes of a module. */
-interface d_2

@@ -1,0 +1,4 @@
+package descriptors
+
+/** A class or type alias of a module. */
+interface ClassifierDescriptor

@@ -1,0 +1,4 @@
+package descriptors
+
+/** Resolves the classes of a module. */
+interface DescriptorResolver
