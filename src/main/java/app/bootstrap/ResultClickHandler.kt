@@ -10,6 +10,7 @@ import app.review.PermissionCodes
 import com.example.appgame.data.local.ModelSuggest
 import com.example.appgame.view.activity.ResultActivity
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Click handlers of ResultActivity:
@@ -27,8 +28,7 @@ class ResultClickHandler(
     override fun invoke(view: View) {
         when (actionId) {
             0 -> {
-                val t = q6.d_2.b()
-                t.f(ModelSuggest())
+                EventBus.getDefault().post(ModelSuggest())
                 AnalyticsLogger.logEvent(activity, "Report_click_continue", null)
                 activity.finish()
             }

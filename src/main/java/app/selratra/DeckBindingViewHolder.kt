@@ -11,7 +11,6 @@ import app.review.makeVisible
 import app.review.setClickAction
 import com.example.appgame.R
 import com.example.appgame.customview.CornerImageView
-import com.google.firebase.messaging.s_2
 
 class DeckBindingViewHolder(
     val adapter: DeckListAdapter2,

@@ -3,6 +3,7 @@ package app.thread;
 import android.os.Process;
 
 import watchdog.TimeoutNode;
+import app.util.Helpers;
 
 /**
  * The constructor picks the mode: a Runnable gives background-priority execution, a name gives the
@@ -32,7 +33,7 @@ public final class PriorityThread extends Thread {
                         while (true) {
                             TimeoutNode node;
                             synchronized (TimeoutNode.class) {
-                                node = com.bumptech.glide.d_2.d();
+                                node = Helpers.awaitTimeout();
                                 // Getting the head back ends the watchdog; head is cleared under
                                 // the class lock before exiting.
                                 if (node == TimeoutNode.head) {

@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.browser.browseractions.a_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import annotationimpl.AnnotationDescriptorImpl
@@ -24,7 +23,7 @@ import com.cem.admodule.data.AdUnitItem
 import com.cem.admodule.data.PlacementItem
 import com.cem.admodule.enums.AdNetwork
 import com.cem.admodule.manager.CustomNativeView
-import com.google.firebase.messaging.s_2
+import app.selratra.s_2
 import common.AnnotationLoader
 import common.HashUtils
 import constants.ClassLiteralValue
@@ -38,7 +37,6 @@ import formats.Format
 import holders.Holder
 import jvm.SpecialAnnotationIds
 import keys.KeysStore
-import kotlin.jvm.internal.F_2
 import listeners.InterstitialListener
 import metadata.ListStore
 import metadata.MetadataFiles
@@ -230,7 +228,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		manager: InterstitialManager?,
 		placementItem: PlacementItem?,
 		activity: Activity?,
-		dialogHolder: F_2?,
+		dialogHolder: DialogHolder?,
 		unitKey: String?,
 		adUnitItem: AdUnitItem?
 	) {
@@ -276,7 +274,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 		}
 		// When a native full dialog was shown, its close action handles the dismissal, so the
 		// listener is only notified here, after 250 ms on the main thread, if no dialog is held.
-		if (!placementItem.nativeFull || (executor as F_2).b == null) {
+		if (!placementItem.nativeFull || (executor as DialogHolder).dialog == null) {
 			Handler(Looper.getMainLooper()).postDelayed(
 				AdEventRunnable(manager, target as InterstitialListener?, network, 2),
 				250L
@@ -321,13 +319,13 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 			if (activity != null && !activity.supportFragmentManager.isDestroyed &&
 				!activity.supportFragmentManager.isStateSaved
 			) {
-				val dialogHolder = executor as F_2
+				val dialogHolder = executor as DialogHolder
 				val closeAction = NativeFullCloseAction(dialogHolder, manager, listener, network, 1)
 				val mNativeFullDialog: DialogFragment = NativeFullDialog()
 				// The close action is published and the dialog recorded before showing it, so a
 				// dismissal arriving later finds the dialog in the holder.
 				DialogUtils.closeAction = closeAction
-				dialogHolder.b = mNativeFullDialog
+				dialogHolder.dialog = mNativeFullDialog
 				mNativeFullDialog.show(
 					activity.supportFragmentManager,
 					NativeFullDialog.TAG
@@ -386,7 +384,7 @@ class AdConfigLoader : AnnotationArgumentVisitor, InterstitialCallback, NativeAd
 
 		while (true) {
 			val line: String = reader.readLine() ?: break
-			chunkText = a_2.B(chunkText, line)
+			chunkText += line
 
 			// Parsing is attempted only when a line contains '}'. The text from the first '{' to
 			// the last '}' is kept, so "x {\"a\":1} y" yields {"a":1}. The buffer is cleared after

@@ -1,0 +1,4 @@
+package app.ads
+
+/** The encoding of transported events, by name. */
+class Encoding(val name: String)
