@@ -13,7 +13,7 @@ abstract class CategoryActivityBase : ui.BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))
@@ -24,7 +24,7 @@ abstract class CountDownGameActivityBase : ui.CountDownBaseActivity(), Component
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 2))
@@ -35,7 +35,7 @@ abstract class CustomDeckFragmentBase : ui.BaseFragment(), ComponentManager {
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 3))
@@ -46,7 +46,7 @@ abstract class DetailsDeckActivityBase : BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 4))
@@ -57,7 +57,7 @@ abstract class HomeActivityBase<VB : ViewBinding> : bootstrap.BaseActivity<VB>()
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 5))
@@ -68,7 +68,7 @@ abstract class OnboardingActivityBase<VB : ViewBinding> : bootstrap.BaseOnboardi
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 6))
@@ -79,7 +79,7 @@ abstract class PlayVideoActivityBase<VB : ViewBinding> : BaseVideoActivity<VB>()
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 7))
@@ -90,7 +90,7 @@ abstract class ResultActivityBase<VB : ViewBinding> : BaseResultActivity<VB>(), 
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 8))
@@ -101,7 +101,7 @@ abstract class SearchActivityBase : ui.BaseActivity(), ComponentManager {
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 9))
@@ -112,7 +112,7 @@ abstract class StartViewActivityBase : ui.BaseSplashActivity(), ComponentManager
     @JvmField
     var injected = false
 
-    override fun a(): Any = ScreenComponent
+    override fun generatedComponent(): Any = ScreenComponent
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 10))

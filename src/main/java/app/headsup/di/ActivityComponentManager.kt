@@ -5,5 +5,5 @@ import app.bootstrap.ScreenComponent
 
 /** The component of one activity; it needs nothing from the activity. */
 class ActivityComponentManager(@Suppress("UNUSED_PARAMETER") activity: Activity) {
-    fun a(): Any = ScreenComponent
+    fun generatedComponent(): Any = ScreenComponent
 }

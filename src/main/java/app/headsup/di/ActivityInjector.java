@@ -71,7 +71,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                         // The flag is set before the component lookup. If the lookup or the cast
                         // throws, the flag is already true, so injection is not tried again.
                         activity.injected = true;
-                        ((HeadsUpActivityInjector) activity.a()).getClass();
+                        ((HeadsUpActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -81,7 +81,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CategoryActivityBase activity = (CategoryActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((CategoryActivityInjector) activity.a()).getClass();
+                        ((CategoryActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -91,7 +91,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CountDownGameActivityBase activity = (CountDownGameActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((CountDownGameActivityInjector) activity.a()).getClass();
+                        ((CountDownGameActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -101,7 +101,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CustomDeckFragmentBase activity = (CustomDeckFragment) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((CustomDeckFragmentInjector) activity.a()).getClass();
+                        ((CustomDeckFragmentInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -111,7 +111,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     DetailsDeckActivityBase activity = (DetailsDeckActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((DetailsDeckActivityInjector) activity.a()).getClass();
+                        ((DetailsDeckActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -121,7 +121,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     HomeActivityBase activity = (HomeActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((HomeActivityInjector) activity.a()).getClass();
+                        ((HomeActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -131,7 +131,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     OnboardingActivityBase activity = (OnboardingActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((OnboardingActivityInjector) activity.a()).getClass();
+                        ((OnboardingActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -141,7 +141,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     PlayVideoActivityBase activity = (PlayVideoActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((PlayVideoActivityInjector) activity.a()).getClass();
+                        ((PlayVideoActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -151,7 +151,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     ResultActivityBase activity = (ResultActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((ResultActivityInjector) activity.a()).getClass();
+                        ((ResultActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -161,7 +161,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     SearchActivityBase activity = (SearchActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((SearchActivityInjector) activity.a()).getClass();
+                        ((SearchActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;
@@ -172,7 +172,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     StartViewActivityBase activity = (StartViewActivity) target;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((StartViewActivityInjector) activity.a()).getClass();
+                        ((StartViewActivityInjector) activity.generatedComponent()).getClass();
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.headsup.di
 
-/** Holds a component, [a] gives it. */
+/** Holds a component, [generatedComponent] gives it. */
 interface ComponentManager {
-    fun a(): Any
+    fun generatedComponent(): Any
 }

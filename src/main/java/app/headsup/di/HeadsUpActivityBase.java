@@ -9,7 +9,7 @@ import com.example.appgame.headsup.HeadsUpActivity;
 public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManager {
     /**
      * Double-checked locking: the volatile field plus this lock ensure only one component manager
-     * is ever created, even when a() is called from several threads.
+     * is ever created, even when generatedComponent() is called from several threads.
      */
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,6 +44,6 @@ public abstract class HeadsUpActivityBase<VB extends ViewBinding> extends BaseAc
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 }
