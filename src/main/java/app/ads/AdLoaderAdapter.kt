@@ -36,16 +36,13 @@ import listener.OpenAdLoadListener
 import app.ads3.LifecycleObserver
 import org.json.JSONException
 import org.json.JSONObject
-import s6.N_2
-import s6.W_2
-import s6.u_2
 import kotlin.reflect.KClass
 
 /**
  * Each constructor fills the two slots delegate and value with different types, and each method
  * casts them back, so call a method only on an instance built for it.
  */
-open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, InterstitialCallback {
+open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, InterstitialCallback {
     @JvmField
     var delegate: Any? = null
 
@@ -72,7 +69,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         this.delegate = transport
         this.value = billingInfo
     }
-    constructor(call: s6.c, callback: s6.f) {
+    constructor(call: c, callback: f) {
         this.delegate = call
         this.value = callback
     }
@@ -305,7 +302,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     }
 
     override fun onResponse(call: k_2, response: T_2) {
-        val tmpCallback = this.value as s6.f
+        val tmpCallback = this.value as f
         val tmpCall = this.delegate as u_2
         // If converting the response fails, only onFailure runs and then the method returns, so
         // the callback never gets both calls. Exceptions from the callback are reported and
@@ -332,7 +329,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
 
     override fun onFailure(call: k_2, failure: IOException) {
         try {
-            (this.value as s6.f).onFailure(this.delegate as u_2, failure)
+            (this.value as f).onFailure(this.delegate as u_2, failure)
         } catch (ex: Throwable) {
             W_2.o(ex)
             ex.printStackTrace()
@@ -342,20 +339,20 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     /**
      * The callback is handed to executor b, so it runs there rather than on the calling thread.
      */
-    override fun onResponse(call: s6.c?, response: N_2?) {
-        val thread = (this.delegate as s6.l_2).b
-        val listener = CallbackRunnable(this, this.value as s6.f, 21, response)
+    override fun onResponse(call: c?, response: N_2?) {
+        val thread = (this.delegate as app.ads.l_2).b
+        val listener = CallbackRunnable(this, this.value as f, 21, response)
         thread.execute(listener)
     }
 
-    override fun onFailure(call: s6.c?, failure: Throwable?) {
-        val thread = (this.delegate as s6.l_2).b
-        thread.execute(CallbackRunnable(this, this.value as s6.f, 22, failure))
+    override fun onFailure(call: c?, failure: Throwable?) {
+        val thread = (this.delegate as app.ads.l_2).b
+        thread.execute(CallbackRunnable(this, this.value as f, 22, failure))
     }
 
     override fun a(call: u_2): Any {
         val executor = this.delegate as Executor?
-        return (if (executor != null) s6.l_2(executor, call) else call)
+        return (if (executor != null) app.ads.l_2(executor, call) else call)
     }
 
     override fun onAdClicked(ad: MaxAd) {

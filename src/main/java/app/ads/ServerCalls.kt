@@ -1,4 +1,4 @@
-package s6
+package app.ads
 
 import java.lang.reflect.Type
 import java.util.concurrent.Executor
