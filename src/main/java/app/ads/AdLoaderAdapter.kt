@@ -42,7 +42,7 @@ import kotlin.reflect.KClass
  * Each constructor fills the two slots delegate and value with different types, and each method
  * casts them back, so call a method only on an instance built for it.
  */
-open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, InterstitialCallback {
+open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, ServerCallback, l_2, InterstitialCallback {
     @JvmField
     var delegate: Any? = null
 
@@ -69,7 +69,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, Interstiti
         this.delegate = transport
         this.value = billingInfo
     }
-    constructor(call: c, callback: f) {
+    constructor(call: ServerCall, callback: ServerCallback) {
         this.delegate = call
         this.value = callback
     }
@@ -263,7 +263,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, Interstiti
         return this.value as FrameLayout
     }
 
-    override fun c(): Type? {
+    override fun responseType(): Type? {
         return this.value as Type?
     }
 
@@ -302,19 +302,19 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, Interstiti
     }
 
     override fun onResponse(call: k_2, response: T_2) {
-        val tmpCallback = this.value as f
-        val tmpCall = this.delegate as u_2
+        val tmpCallback = this.value as ServerCallback
+        val tmpCall = this.delegate as OkHttpServerCall
         // If converting the response fails, only onFailure runs and then the method returns, so
         // the callback never gets both calls. Exceptions from the callback are reported and
         // printed, never rethrown.
         val result = try {
-            tmpCall.c(response)
+            tmpCall.parseResponse(response)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             try {
                 tmpCallback.onFailure(tmpCall, ex)
             } catch (ex2: Throwable) {
-                W_2.o(ex2)
+                throwIfFatal(ex2)
                 ex2.printStackTrace()
             }
             return
@@ -322,37 +322,38 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, e_2, f, l_2, Interstiti
         try {
             tmpCallback.onResponse(tmpCall, result)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             ex.printStackTrace()
         }
     }
 
     override fun onFailure(call: k_2, failure: IOException) {
         try {
-            (this.value as f).onFailure(this.delegate as u_2, failure)
+            (this.value as ServerCallback).onFailure(this.delegate as OkHttpServerCall, failure)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             ex.printStackTrace()
         }
     }
 
     /**
-     * The callback is handed to executor b, so it runs there rather than on the calling thread.
+     * The callback is handed to the call's callbackExecutor, so it runs there rather than on the
+     * calling thread.
      */
-    override fun onResponse(call: c?, response: N_2?) {
-        val thread = (this.delegate as app.ads.l_2).b
-        val listener = CallbackRunnable(this, this.value as f, 21, response)
-        thread.execute(listener)
+    override fun onResponse(call: ServerCall?, response: ServerResponse?) {
+        val executor = (this.delegate as ExecutorCallbackCall).callbackExecutor
+        val listener = CallbackRunnable(this, this.value as ServerCallback, 21, response)
+        executor.execute(listener)
     }
 
-    override fun onFailure(call: c?, failure: Throwable?) {
-        val thread = (this.delegate as app.ads.l_2).b
-        thread.execute(CallbackRunnable(this, this.value as f, 22, failure))
+    override fun onFailure(call: ServerCall?, failure: Throwable?) {
+        val executor = (this.delegate as ExecutorCallbackCall).callbackExecutor
+        executor.execute(CallbackRunnable(this, this.value as ServerCallback, 22, failure))
     }
 
-    override fun a(call: u_2): Any {
+    override fun adapt(call: OkHttpServerCall): Any {
         val executor = this.delegate as Executor?
-        return (if (executor != null) app.ads.l_2(executor, call) else call)
+        return (if (executor != null) ExecutorCallbackCall(executor, call) else call)
     }
 
     override fun onAdClicked(ad: MaxAd) {

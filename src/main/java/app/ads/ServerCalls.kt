@@ -4,37 +4,34 @@ import java.lang.reflect.Type
 import java.util.concurrent.Executor
 
 /** A call to the server. */
-interface c
+interface ServerCall
 
 /** Hears how a call ended. */
-interface f {
-    fun onResponse(call: c?, response: N_2?)
+interface ServerCallback {
+    fun onResponse(call: ServerCall?, response: ServerResponse?)
 
-    fun onFailure(call: c?, failure: Throwable?)
+    fun onFailure(call: ServerCall?, failure: Throwable?)
 }
 
-/** Adapts a call (a) for the type of its response (c). */
-interface e_2 {
-    fun a(call: u_2): Any
+/** Adapts a call for the type of its response. */
+interface ServerCallAdapter {
+    fun adapt(call: OkHttpServerCall): Any
 
-    fun c(): Type?
+    fun responseType(): Type?
 }
 
 /** The server's answer to a call. */
-class N_2(val raw: okhttp3.Response?)
+class ServerResponse(val raw: okhttp3.Response?)
 
-/** A call made over OkHttp; c turns its raw answer into the call's response. */
-class u_2 : c {
-    fun c(response: okhttp3.Response): N_2? = N_2(response)
+/** A call made over OkHttp; parseResponse turns its raw answer into the call's response. */
+class OkHttpServerCall : ServerCall {
+    fun parseResponse(response: okhttp3.Response): ServerResponse? = ServerResponse(response)
 }
 
-/** A call whose callbacks run on executor b. */
-class l_2(@JvmField val b: Executor, val call: u_2) : c
+/** A call whose callbacks run on callbackExecutor. */
+class ExecutorCallbackCall(@JvmField val callbackExecutor: Executor, val call: OkHttpServerCall) : ServerCall
 
-object W_2 {
-    /** Rethrows the errors nobody should catch. */
-    @JvmStatic
-    fun o(t: Throwable) {
-        if (t is VirtualMachineError || t is LinkageError) throw t
-    }
+/** Rethrows the errors nobody should catch. */
+fun throwIfFatal(t: Throwable) {
+    if (t is VirtualMachineError || t is LinkageError) throw t
 }
