@@ -161,14 +161,14 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
      * delegate is the tail and value is the head. Both are null or both are set, which is why a
      * head without a tail is rejected.
      */
-    fun enqueue(node: q6.i_2) {
+    fun enqueue(node: i_2) {
         synchronized(this) {
-            val tail = delegate as q6.i_2?
+            val tail = delegate as i_2?
             if (tail != null) {
                 tail.c = node
                 delegate = node
             } else {
-                if (value as q6.i_2? != null) {
+                if (value as i_2? != null) {
                     throw IllegalStateException("Head present, but no tail")
                 }
                 delegate = node
@@ -178,9 +178,9 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
         }
     }
 
-    fun poll(): q6.i_2? {
+    fun poll(): i_2? {
         synchronized(this) {
-            val tmpValue = value as q6.i_2?
+            val tmpValue = value as i_2?
             if (tmpValue != null) {
                 val tmpNext = tmpValue.c
                 value = tmpNext
@@ -198,7 +198,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
      * if another thread took the node first.
      */
     @Throws(InterruptedException::class)
-    fun takeOrWait(): q6.i_2? {
+    fun takeOrWait(): i_2? {
         synchronized(this) {
             if (this.value == null) {
                 (this as Object).wait(1000)
@@ -412,7 +412,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
                 val buffer = n6.g()
                 for (index in strings.indices) {
                     val string = strings[index]
-                    val replacements = u.a_2.g_3
+                    val replacements = app.network.json.a_2.g_3
                     // 34 is the code of '"', which opens and closes each quoted string.
                     buffer.y(34)
                     val length = string.length

@@ -9,8 +9,8 @@ import adapters.LoadedAd
 import callbacks.AdShowCallback
 import errors.LoadError
 import descriptors.DescriptorResolver
-import S3.G_2
-import S3.I_2
+import descriptors.G_2
+import descriptors.I_2
 import descriptors.ClassifierDescriptor
 
 /**

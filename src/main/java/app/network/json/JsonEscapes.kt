@@ -1,4 +1,4 @@
-package u
+package app.network.json
 
 /** JSON escapes of the ASCII characters that need one (the rest are null). */
 object a_2 {

@@ -1,4 +1,4 @@
-package S3
+package descriptors
 
 /** A set of modules a module depends on. */
 interface I_2

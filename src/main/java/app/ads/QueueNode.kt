@@ -1,4 +1,4 @@
-package q6
+package app.ads
 
 /** A queue node; c is the next one. */
 class i_2 {
