@@ -161,14 +161,14 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
      * delegate is the tail and value is the head. Both are null or both are set, which is why a
      * head without a tail is rejected.
      */
-    fun enqueue(node: i_2) {
+    fun enqueue(node: QueueNode) {
         synchronized(this) {
-            val tail = delegate as i_2?
+            val tail = delegate as QueueNode?
             if (tail != null) {
-                tail.c = node
+                tail.next = node
                 delegate = node
             } else {
-                if (value as i_2? != null) {
+                if (value as QueueNode? != null) {
                     throw IllegalStateException("Head present, but no tail")
                 }
                 delegate = node
@@ -178,11 +178,11 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
         }
     }
 
-    fun poll(): i_2? {
+    fun poll(): QueueNode? {
         synchronized(this) {
-            val tmpValue = value as i_2?
+            val tmpValue = value as QueueNode?
             if (tmpValue != null) {
-                val tmpNext = tmpValue.c
+                val tmpNext = tmpValue.next
                 value = tmpNext
                 // Taking the last node also clears the tail, so the queue is fully empty again.
                 if (tmpNext == null) {
@@ -198,7 +198,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
      * if another thread took the node first.
      */
     @Throws(InterruptedException::class)
-    fun takeOrWait(): i_2? {
+    fun takeOrWait(): QueueNode? {
         synchronized(this) {
             if (this.value == null) {
                 (this as Object).wait(1000)

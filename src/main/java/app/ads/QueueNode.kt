@@ -1,7 +1,7 @@
 package app.ads
 
-/** A queue node; c is the next one. */
-class i_2 {
+/** A queue node; next is the one after it. */
+class QueueNode {
     @JvmField
-    var c: i_2? = null
+    var next: QueueNode? = null
 }
