@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import listener.OpenAdLoadListener
 import app.ads3.LifecycleObserver
+import app.network.json.JsonEscapes
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.reflect.KClass
@@ -412,7 +413,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
                 val buffer = n6.g()
                 for (index in strings.indices) {
                     val string = strings[index]
-                    val replacements = app.network.json.a_2.g_3
+                    val replacements = JsonEscapes.REPLACEMENT_CHARS
                     // 34 is the code of '"', which opens and closes each quoted string.
                     buffer.y(34)
                     val length = string.length

@@ -1,9 +1,9 @@
 package app.network.json
 
 /** JSON escapes of the ASCII characters that need one (the rest are null). */
-object a_2 {
+object JsonEscapes {
     @JvmField
-    val g_3: Array<String?> = arrayOfNulls<String>(128).also {
+    val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also {
         for (i in 0 until 32) it[i] = String.format("\\u%04x", i)
         it['"'.code] = "\\\""
         it['\\'.code] = "\\\\"
