@@ -1,7 +1,7 @@
 package descriptors
 
 /** A set of modules a module depends on. */
-interface I_2
+interface ModuleSet
 
 /** The modules a module's declarations are expected by. */
-interface G_2
+interface ExpectedByModules

@@ -9,8 +9,8 @@ import adapters.LoadedAd
 import callbacks.AdShowCallback
 import errors.LoadError
 import descriptors.DescriptorResolver
-import descriptors.G_2
-import descriptors.I_2
+import descriptors.ExpectedByModules
+import descriptors.ModuleSet
 import descriptors.ClassifierDescriptor
 
 /**
@@ -79,9 +79,9 @@ class AdCallbackForwarder : AdLoadListener, InterstitialLoadListener {
 
     constructor(
         allDependencies: List<*>,
-        modulesWhoseInternalsAreVisible: I_2,
-        directExpectedByDependencies: G_2,
-        allExpectedByDependencies: I_2
+        modulesWhoseInternalsAreVisible: ModuleSet,
+        directExpectedByDependencies: ExpectedByModules,
+        allExpectedByDependencies: ModuleSet
     ) {
         owner = allDependencies
         key = modulesWhoseInternalsAreVisible
