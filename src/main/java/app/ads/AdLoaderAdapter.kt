@@ -37,6 +37,8 @@ import app.ads3.LifecycleObserver
 import app.network.json.JsonEscapes
 import org.json.JSONException
 import org.json.JSONObject
+import okio.Buffer
+import okio.ByteString
 import kotlin.reflect.KClass
 
 /**
@@ -409,13 +411,13 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
         @JvmStatic
         fun fromStrings(vararg strings: String): AdLoaderAdapter {
             try {
-                val byteStrings = arrayOfNulls<n6.j_2>(strings.size)
-                val buffer = n6.g()
+                val byteStrings = arrayOfNulls<ByteString>(strings.size)
+                val buffer = Buffer()
                 for (index in strings.indices) {
                     val string = strings[index]
                     val replacements = JsonEscapes.REPLACEMENT_CHARS
                     // 34 is the code of '"', which opens and closes each quoted string.
-                    buffer.y(34)
+                    buffer.writeByte(34)
                     val length = string.length
                     var last = 0
                     for (i in 0 until length) {
@@ -432,23 +434,22 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
                             replacement = "\\u2029"
                         }
                         if (last < i) {
-                            buffer.E(last, i, string)
+                            buffer.writeUtf8(string, last, i)
                         }
-                        buffer.F(replacement)
+                        buffer.writeUtf8(replacement)
                         last = i + 1
                     }
                     if (last < length) {
-                        buffer.E(last, length, string)
+                        buffer.writeUtf8(string, last, length)
                     }
-                    buffer.y(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStrings[index] = buffer.s(buffer.c)
+                    byteStrings[index] = buffer.readByteString(buffer.size)
                 }
                 // The array is copied, so later changes to the caller's array don't reach the
                 // returned instance.
                 val stringsCopy = strings.clone()
-                n6.x_2.f
-                return AdLoaderAdapter(stringsCopy, h6.l_2.T(byteStrings))
+                return AdLoaderAdapter(stringsCopy, byteStrings.toList())
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
