@@ -137,16 +137,16 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
      * file, so a reader never sees a half-written file. JSON and IO errors are swallowed, and a
      * failed write leaves the previous file in place.
      */
-    fun writePersistedInstallation(appLovinAdListener: PersistedInstallationEntry): Unit {
+    fun writePersistedInstallation(entry: PersistedInstallationEntry): Unit {
         try {
             val `object` = JSONObject()
-            `object`.put("Fid", appLovinAdListener.a)
-            `object`.put("Status", RegistrationStatus.indexOf(appLovinAdListener.b))
-            `object`.put("AuthToken", appLovinAdListener.c)
-            `object`.put("RefreshToken", appLovinAdListener.d)
-            `object`.put("TokenCreationEpochInSecs", appLovinAdListener.f)
-            `object`.put("ExpiresInSecs", appLovinAdListener.e)
-            `object`.put("FisError", appLovinAdListener.g)
+            `object`.put("Fid", entry.a)
+            `object`.put("Status", RegistrationStatus.indexOf(entry.b))
+            `object`.put("AuthToken", entry.c)
+            `object`.put("RefreshToken", entry.d)
+            `object`.put("TokenCreationEpochInSecs", entry.f)
+            `object`.put("ExpiresInSecs", entry.e)
+            `object`.put("FisError", entry.g)
             val app = this.delegate as DefaultFirebaseApp
             app.b()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
@@ -383,8 +383,8 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
         val observer = this.value as ConfigState
         // The listener is notified only while onOpenAdLoaded is set.
         if (observer.onOpenAdLoaded != null) {
-            val appOpenAd = this.delegate as OpenAdLoadListener
-            appOpenAd.onOpenAdLoaded(observer)
+            val listener = this.delegate as OpenAdLoadListener
+            listener.onOpenAdLoaded(observer)
         }
         // The load time is recorded after the listener has run.
         observer.loadingTime = Date().time
