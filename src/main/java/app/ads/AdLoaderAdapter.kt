@@ -34,18 +34,18 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import listener.OpenAdLoadListener
 import app.ads3.LifecycleObserver
+import app.network.json.JsonEscapes
 import org.json.JSONException
 import org.json.JSONObject
-import s6.N_2
-import s6.W_2
-import s6.u_2
+import okio.Buffer
+import okio.ByteString
 import kotlin.reflect.KClass
 
 /**
  * Each constructor fills the two slots delegate and value with different types, and each method
  * casts them back, so call a method only on an instance built for it.
  */
-open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, InterstitialCallback {
+open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, ServerCallback, l_2, InterstitialCallback {
     @JvmField
     var delegate: Any? = null
 
@@ -72,7 +72,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         this.delegate = transport
         this.value = billingInfo
     }
-    constructor(call: s6.c, callback: s6.f) {
+    constructor(call: ServerCall, callback: ServerCallback) {
         this.delegate = call
         this.value = callback
     }
@@ -137,16 +137,16 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * file, so a reader never sees a half-written file. JSON and IO errors are swallowed, and a
      * failed write leaves the previous file in place.
      */
-    fun writePersistedInstallation(appLovinAdListener: PersistedInstallationEntry): Unit {
+    fun writePersistedInstallation(entry: PersistedInstallationEntry): Unit {
         try {
             val `object` = JSONObject()
-            `object`.put("Fid", appLovinAdListener.a)
-            `object`.put("Status", RegistrationStatus.indexOf(appLovinAdListener.b))
-            `object`.put("AuthToken", appLovinAdListener.c)
-            `object`.put("RefreshToken", appLovinAdListener.d)
-            `object`.put("TokenCreationEpochInSecs", appLovinAdListener.f)
-            `object`.put("ExpiresInSecs", appLovinAdListener.e)
-            `object`.put("FisError", appLovinAdListener.g)
+            `object`.put("Fid", entry.a)
+            `object`.put("Status", RegistrationStatus.indexOf(entry.b))
+            `object`.put("AuthToken", entry.c)
+            `object`.put("RefreshToken", entry.d)
+            `object`.put("TokenCreationEpochInSecs", entry.f)
+            `object`.put("ExpiresInSecs", entry.e)
+            `object`.put("FisError", entry.g)
             val app = this.delegate as DefaultFirebaseApp
             app.b()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
@@ -164,14 +164,14 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * delegate is the tail and value is the head. Both are null or both are set, which is why a
      * head without a tail is rejected.
      */
-    fun enqueue(node: q6.i_2) {
+    fun enqueue(node: QueueNode) {
         synchronized(this) {
-            val tail = delegate as q6.i_2?
+            val tail = delegate as QueueNode?
             if (tail != null) {
-                tail.c = node
+                tail.next = node
                 delegate = node
             } else {
-                if (value as q6.i_2? != null) {
+                if (value as QueueNode? != null) {
                     throw IllegalStateException("Head present, but no tail")
                 }
                 delegate = node
@@ -181,11 +181,11 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         }
     }
 
-    fun poll(): q6.i_2? {
+    fun poll(): QueueNode? {
         synchronized(this) {
-            val tmpValue = value as q6.i_2?
+            val tmpValue = value as QueueNode?
             if (tmpValue != null) {
-                val tmpNext = tmpValue.c
+                val tmpNext = tmpValue.next
                 value = tmpNext
                 // Taking the last node also clears the tail, so the queue is fully empty again.
                 if (tmpNext == null) {
@@ -201,7 +201,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
      * if another thread took the node first.
      */
     @Throws(InterruptedException::class)
-    fun takeOrWait(): q6.i_2? {
+    fun takeOrWait(): QueueNode? {
         synchronized(this) {
             if (this.value == null) {
                 (this as Object).wait(1000)
@@ -266,7 +266,7 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         return this.value as FrameLayout
     }
 
-    override fun c(): Type? {
+    override fun responseType(): Type? {
         return this.value as Type?
     }
 
@@ -305,19 +305,19 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
     }
 
     override fun onResponse(call: k_2, response: T_2) {
-        val tmpCallback = this.value as s6.f
-        val tmpCall = this.delegate as u_2
+        val tmpCallback = this.value as ServerCallback
+        val tmpCall = this.delegate as OkHttpServerCall
         // If converting the response fails, only onFailure runs and then the method returns, so
         // the callback never gets both calls. Exceptions from the callback are reported and
         // printed, never rethrown.
         val result = try {
-            tmpCall.c(response)
+            tmpCall.parseResponse(response)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             try {
                 tmpCallback.onFailure(tmpCall, ex)
             } catch (ex2: Throwable) {
-                W_2.o(ex2)
+                throwIfFatal(ex2)
                 ex2.printStackTrace()
             }
             return
@@ -325,37 +325,38 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         try {
             tmpCallback.onResponse(tmpCall, result)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             ex.printStackTrace()
         }
     }
 
     override fun onFailure(call: k_2, failure: IOException) {
         try {
-            (this.value as s6.f).onFailure(this.delegate as u_2, failure)
+            (this.value as ServerCallback).onFailure(this.delegate as OkHttpServerCall, failure)
         } catch (ex: Throwable) {
-            W_2.o(ex)
+            throwIfFatal(ex)
             ex.printStackTrace()
         }
     }
 
     /**
-     * The callback is handed to executor b, so it runs there rather than on the calling thread.
+     * The callback is handed to the call's callbackExecutor, so it runs there rather than on the
+     * calling thread.
      */
-    override fun onResponse(call: s6.c?, response: N_2?) {
-        val thread = (this.delegate as s6.l_2).b
-        val listener = CallbackRunnable(this, this.value as s6.f, 21, response)
-        thread.execute(listener)
+    override fun onResponse(call: ServerCall?, response: ServerResponse?) {
+        val executor = (this.delegate as ExecutorCallbackCall).callbackExecutor
+        val listener = CallbackRunnable(this, this.value as ServerCallback, 21, response)
+        executor.execute(listener)
     }
 
-    override fun onFailure(call: s6.c?, failure: Throwable?) {
-        val thread = (this.delegate as s6.l_2).b
-        thread.execute(CallbackRunnable(this, this.value as s6.f, 22, failure))
+    override fun onFailure(call: ServerCall?, failure: Throwable?) {
+        val executor = (this.delegate as ExecutorCallbackCall).callbackExecutor
+        executor.execute(CallbackRunnable(this, this.value as ServerCallback, 22, failure))
     }
 
-    override fun a(call: u_2): Any {
+    override fun adapt(call: OkHttpServerCall): Any {
         val executor = this.delegate as Executor?
-        return (if (executor != null) s6.l_2(executor, call) else call)
+        return (if (executor != null) ExecutorCallbackCall(executor, call) else call)
     }
 
     override fun onAdClicked(ad: MaxAd) {
@@ -382,8 +383,8 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         val observer = this.value as ConfigState
         // The listener is notified only while onOpenAdLoaded is set.
         if (observer.onOpenAdLoaded != null) {
-            val appOpenAd = this.delegate as OpenAdLoadListener
-            appOpenAd.onOpenAdLoaded(observer)
+            val listener = this.delegate as OpenAdLoadListener
+            listener.onOpenAdLoaded(observer)
         }
         // The load time is recorded after the listener has run.
         observer.loadingTime = Date().time
@@ -410,13 +411,13 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
         @JvmStatic
         fun fromStrings(vararg strings: String): AdLoaderAdapter {
             try {
-                val byteStrings = arrayOfNulls<n6.j_2>(strings.size)
-                val buffer = n6.g()
+                val byteStrings = arrayOfNulls<ByteString>(strings.size)
+                val buffer = Buffer()
                 for (index in strings.indices) {
                     val string = strings[index]
-                    val replacements = u.a_2.g_3
+                    val replacements = JsonEscapes.REPLACEMENT_CHARS
                     // 34 is the code of '"', which opens and closes each quoted string.
-                    buffer.y(34)
+                    buffer.writeByte(34)
                     val length = string.length
                     var last = 0
                     for (i in 0 until length) {
@@ -433,23 +434,22 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, s6.e_2, s6.f, l_2, Inte
                             replacement = "\\u2029"
                         }
                         if (last < i) {
-                            buffer.E(last, i, string)
+                            buffer.writeUtf8(string, last, i)
                         }
-                        buffer.F(replacement)
+                        buffer.writeUtf8(replacement)
                         last = i + 1
                     }
                     if (last < length) {
-                        buffer.E(last, length, string)
+                        buffer.writeUtf8(string, last, length)
                     }
-                    buffer.y(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStrings[index] = buffer.s(buffer.c)
+                    byteStrings[index] = buffer.readByteString(buffer.size)
                 }
                 // The array is copied, so later changes to the caller's array don't reach the
                 // returned instance.
                 val stringsCopy = strings.clone()
-                n6.x_2.f
-                return AdLoaderAdapter(stringsCopy, h6.l_2.T(byteStrings))
+                return AdLoaderAdapter(stringsCopy, byteStrings.toList())
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
