@@ -104,9 +104,9 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
             synchronized(this) {
                 if (this.value == null) {
                     val app = this.delegate as DefaultFirebaseApp
-                    app.b()
-                    val filesDir = app.a.filesDir
-                    val str = "PersistedInstallation." + (delegate as DefaultFirebaseApp).e() + ".json"
+                    app.checkNotDeleted()
+                    val filesDir = app.context.filesDir
+                    val str = "PersistedInstallation." + (delegate as DefaultFirebaseApp).persistenceKey() + ".json"
                     value = File(filesDir, str)
                 }
             }
@@ -140,16 +140,16 @@ open class AdLoaderAdapter : MaxAdListener, ViewBinding, ServerCallAdapter, Serv
     fun writePersistedInstallation(entry: PersistedInstallationEntry): Unit {
         try {
             val `object` = JSONObject()
-            `object`.put("Fid", entry.a)
-            `object`.put("Status", RegistrationStatus.indexOf(entry.b))
-            `object`.put("AuthToken", entry.c)
-            `object`.put("RefreshToken", entry.d)
-            `object`.put("TokenCreationEpochInSecs", entry.f)
-            `object`.put("ExpiresInSecs", entry.e)
-            `object`.put("FisError", entry.g)
+            `object`.put("Fid", entry.fid)
+            `object`.put("Status", RegistrationStatus.indexOf(entry.status))
+            `object`.put("AuthToken", entry.authToken)
+            `object`.put("RefreshToken", entry.refreshToken)
+            `object`.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs)
+            `object`.put("ExpiresInSecs", entry.expiresInSecs)
+            `object`.put("FisError", entry.fisError)
             val app = this.delegate as DefaultFirebaseApp
-            app.b()
-            val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
+            app.checkNotDeleted()
+            val file = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val tmpFile = FileOutputStream(file)
             tmpFile.use { it.write(`object`.toString().toByteArray(Charsets.UTF_8)) }
             if (!file.renameTo(getInstallationFile())) {

@@ -2,10 +2,10 @@ package app.ads
 
 import android.content.Context
 
-/** The app's default Firebase app: its context [a], and [e] its persistence key. */
-class DefaultFirebaseApp(@JvmField val a: Context) {
+/** The app's default Firebase app: its [context], and its [persistenceKey]. */
+class DefaultFirebaseApp(@JvmField val context: Context) {
     /** Throws once the app is deleted; it never is. */
-    fun b() {}
+    fun checkNotDeleted() {}
 
-    fun e(): String = "[DEFAULT]"
+    fun persistenceKey(): String = "[DEFAULT]"
 }
